@@ -1,0 +1,65 @@
+package com.dormeria.ui.screens.ride.status.delegates
+
+import com.dormeria.ui.screens.ride.status.Mappable
+import com.dormeria.ui.screens.ride.status.model.RideMode
+import com.dormeria.ui.screens.ride.status.model.RideStatus
+import com.dormeria.ui.screens.ride.status.model.Signal
+import com.dormeria.ui.screens.ride.status.model.State
+import com.dormeria.ui.screens.ride.status.model.State.Ready
+
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
+import io.reactivex.rxkotlin.ofType
+
+internal val Observable<Signal>.actionNavigateBack: Observable<Unit>
+    get() = Observable.never()
+
+internal val Observable<Signal>.actionNavigateBackOrToTripSelection: Observable<Unit>
+    get() = ofType<Signal.NavigateBack>().map { }
+
+internal val Observable<Signal>.actionFinishActivity: Observable<Unit>
+    get() = ofType<FinishActivitySignal>().map { }
+
+internal fun Consumer<Any>.onBackPressed() = accept(OnBackPressedChange)
+
+private val Ready.shouldCompleteScene: Boolean
+    get() = rideMode == RideMode.Active && (rideStatus is RideStatus.Booked.Future ||
+        rideStatus is RideStatus.Booked.Finished)
+
+/**
+ * Historical rides navigate back when future, finished or cancelled; any other mode only when
+ * cancelled.
+ */
+private val Ready.shouldNavigateBack: Boolean
+    get() = when (rideMode) {
+        RideMode.Historical -> {
+            rideStatus is RideStatus.Booked.Future ||
+                rideStatus is RideStatus.Booked.Finished ||
+                rideStatus is RideStatus.Cancelled
+        }
+        else -> rideStatus is RideStatus.Cancelled
+    }
+
+private val Ready.shouldFinishActivity: Boolean
+    get() = rideStatus is RideStatus.Booked.Current
+
+/**
+ * Maps each state to back-button visibility and emits only when that visibility changes.
+ */
+internal val Observable<Mappable<State>>.backButtonVisible: Observable<Boolean>
+    get() = map {
+        val state = it.value
+        // Any state that is not Ready hides the button.
+        if (state !is Ready) return@map false
+
+        when (state.rideStatus) {
+            // Checked before the broader `is RideStatus.Booking` branch because `when` takes the
+            // first match; shown only while no booking operation is running.
+            RideStatus.Booking.Ready -> state.bookingOperation == null
+            is RideStatus.Booking,
+            is RideStatus.Booked.Current,
+            is RideStatus.Booked.Finished,
+            is RideStatus.Cancelled -> false
+            else -> true
+        }
+    }.distinctUntilChanged()

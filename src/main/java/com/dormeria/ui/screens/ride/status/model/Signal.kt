@@ -1,0 +1,28 @@
+package com.dormeria.ui.screens.ride.status.model
+
+import com.dormeria.domain.ride.models.Passenger
+import com.dormeria.domain.ride.models.TicketData
+import com.dormeria.domain.ride.models.creation.BookingConstraints
+import com.dormeria.ui.screens.ride.rating.RatingArgs
+
+/**
+ * Sealed, so every when over Signal must be exhaustive; adding a subtype forces each handler to
+ * cover it.
+ */
+sealed interface Signal {
+	object ClearOtherWorkflows : Signal
+
+	object NavigateBack : Signal
+
+	object CompleteScene : Signal
+
+	data class NavigateToTicket(val ticketData: TicketData) : Signal
+
+	data class NavigateToRating(val ratingArgs: RatingArgs) : Signal
+
+	data class NavigateToEditPassengers(
+		val passengers: List<Passenger>,
+		val constraints: BookingConstraints,
+		val rideId: String,
+	) : Signal
+}
