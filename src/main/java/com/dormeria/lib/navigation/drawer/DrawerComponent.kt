@@ -1,0 +1,9 @@
+package com.dormeria.lib.navigation.drawer
+
+interface DrawerComponent {
+    fun drawerRepo(): DrawerRepository
+
+    companion object {
+        lateinit var instance: DrawerComponent
+    }
+}

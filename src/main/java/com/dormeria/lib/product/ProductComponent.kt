@@ -1,0 +1,9 @@
+package com.dormeria.lib.product
+
+interface ProductComponent {
+    fun getAllProductsAction(): GetAllProductsAction
+
+    companion object {
+        lateinit var instance: ProductComponent
+    }
+}

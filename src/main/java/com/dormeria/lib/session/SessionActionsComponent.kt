@@ -1,0 +1,9 @@
+package com.dormeria.lib.session
+
+interface SessionActionsComponent {
+    fun startSessionAction(): StartSessionAction
+
+    companion object {
+        lateinit var instance: SessionActionsComponent
+    }
+}

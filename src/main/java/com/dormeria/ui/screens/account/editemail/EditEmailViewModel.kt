@@ -1,0 +1,5 @@
+package com.dormeria.ui.screens.account.editemail
+
+import androidx.lifecycle.ViewModel
+
+abstract class EditEmailViewModel : ViewModel()

@@ -1,0 +1,5 @@
+package com.dormeria.ui.screens.account.editname
+
+import androidx.lifecycle.ViewModel
+
+abstract class EditNameViewModel : ViewModel()

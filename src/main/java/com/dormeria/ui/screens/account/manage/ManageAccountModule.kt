@@ -1,0 +1,6 @@
+package com.dormeria.ui.screens.account.manage
+
+import dagger.Module
+
+@Module
+class ManageAccountModule
