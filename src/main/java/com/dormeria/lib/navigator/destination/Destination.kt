@@ -2,6 +2,7 @@ package com.dormeria.lib.navigator.destination
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import com.dormeria.domain.map.models.Point
 import com.dormeria.domain.ride.models.BookingTime
 import com.dormeria.domain.ride.models.creation.Setting

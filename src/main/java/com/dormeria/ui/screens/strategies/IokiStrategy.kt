@@ -1,0 +1,7 @@
+package com.dormeria.ui.screens.strategies
+
+enum class IokiStrategy {
+    OutDatedVersion,
+    TermsOfService,
+    Unauthorized
+}

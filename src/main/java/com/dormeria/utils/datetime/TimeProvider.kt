@@ -1,0 +1,7 @@
+package com.dormeria.utils.datetime
+
+import java.time.Instant
+
+interface TimeProvider {
+    fun now(): Instant
+}
