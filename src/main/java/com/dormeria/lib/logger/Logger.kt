@@ -12,7 +12,9 @@ object Logger {
         fun log(severity: Severity, tag: String, message: String, throwable: Throwable?)
     }
 
-    fun isLoggable(severity: Severity): Boolean = severity >= Severity.DEBUG
+    private const val TAG = "Dormeria"
+
+    fun isLoggable(severity: Severity): Boolean = Log.isLoggable(TAG, severity.priority)
 
     fun logDebug(tag: Any, message: String) = log(Severity.DEBUG, tag, message, null)
 
