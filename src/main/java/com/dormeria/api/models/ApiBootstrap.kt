@@ -1,0 +1,3 @@
+package com.dormeria.api.models
+
+class ApiBootstrap

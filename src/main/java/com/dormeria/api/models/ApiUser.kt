@@ -1,0 +1,3 @@
+package com.dormeria.api.models
+
+data class ApiUser(val id: String)

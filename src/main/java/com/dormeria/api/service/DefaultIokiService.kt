@@ -1,0 +1,40 @@
+package com.dormeria.api.service
+
+import com.dormeria.api.ApiErrorInterceptor
+import com.dormeria.api.IokiApi
+import com.dormeria.api.retrofit.ApiErrorsParser
+import com.dormeria.plugins.authorization.AuthHeaderProvider
+
+import io.reactivex.Single
+
+import retrofit2.Response
+
+/**
+ * Sends the user's auth header with every call and hands each error response to every ApiErrorInterceptor.
+ */
+internal class DefaultIokiService(
+    private val authHeaderProvider: AuthHeaderProvider,
+    private val api: IokiApi,
+    private val errorsParser: ApiErrorsParser,
+    private val errorInterceptors: Set<ApiErrorInterceptor>
+) : IokiService {
+
+    private val auth get() = authHeaderProvider.authHeader
+
+    override fun getClientInfo() = api.getClientInfo(auth).toResult()
+
+    override fun getUser() = api.getUser(auth).toResult()
+
+    override fun getBootstrap() = api.getBootstrap(auth).toResult()
+
+    private fun <T> Single<Response<T>>.toResult(): Single<ApiResult<T>> = map { response ->
+        val body = response.body()
+        if (response.isSuccessful && body != null) {
+            ApiResult.Success(body)
+        } else {
+            val apiErrors = errorsParser.parse(response.errorBody())
+            errorInterceptors.forEach { it.intercept(apiErrors, response.code()) }
+            ApiResult.Error(response.code(), apiErrors)
+        }
+    }
+}

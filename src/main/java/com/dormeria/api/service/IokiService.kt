@@ -1,0 +1,34 @@
+package com.dormeria.api.service
+
+import com.dormeria.api.models.ApiBootstrap
+import com.dormeria.api.models.ApiClientInfo
+import com.dormeria.api.models.ApiErrorBody
+import com.dormeria.api.models.ApiUser
+
+import io.reactivex.Single
+
+interface IokiService {
+    fun getClientInfo(): Single<ApiResult<ApiClientInfo>>
+
+    fun getUser(): Single<ApiResult<ApiUser>>
+
+    fun getBootstrap(): Single<ApiResult<ApiBootstrap>>
+}
+
+sealed class ApiResult<out T> {
+    data class Success<T>(val data: T) : ApiResult<T>()
+
+    data class Error(val httpResponseCode: Int, val apiErrors: List<ApiErrorBody.ApiError>) : ApiResult<Nothing>()
+}
+
+class ApiErrorException(val error: ApiResult.Error) : RuntimeException("HTTP ${error.httpResponseCode} ${error.apiErrors}")
+
+/**
+ * An error result fails the Single with ApiErrorException.
+ */
+fun <T> Single<ApiResult<T>>.mapResultOrError(): Single<T> = map { result ->
+    when (result) {
+        is ApiResult.Success -> result.data
+        is ApiResult.Error -> throw ApiErrorException(result)
+    }
+}

@@ -1,0 +1,5 @@
+package com.dormeria.plugins.authorization
+
+interface AuthHeaderProvider {
+    val authHeader: String?
+}
