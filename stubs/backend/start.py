@@ -1,0 +1,27 @@
+"""Backend stand-in routes for the start of a session: client info, the user, the bootstrap data."""
+from server import STATE, route
+
+STATE["client"] = {
+    "helpUrl": "https://help.dormeria.example/",
+    "supportEmail": "support@dormeria.example",
+    "phoneNumber": "+49301234567",
+    "smsPhoneNumber": "+49301234568",
+    "supportWebsiteUrl": "https://support.dormeria.example/",
+}
+STATE["bootstrap"] = {}
+
+
+@route("GET", "/api/client")
+def client_info(request):
+    return STATE["client"]
+
+
+@route("GET", "/api/user")
+def user(request):
+    return request.user()
+
+
+@route("GET", "/api/bootstrap")
+def bootstrap(request):
+    request.user()
+    return STATE["bootstrap"]
