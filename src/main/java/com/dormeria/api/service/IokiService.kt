@@ -4,6 +4,7 @@ import com.dormeria.api.models.ApiBootstrap
 import com.dormeria.api.models.ApiClientInfo
 import com.dormeria.api.models.ApiErrorBody
 import com.dormeria.api.models.ApiUser
+import com.dormeria.textref.TextRef
 
 import io.reactivex.Single
 
@@ -22,6 +23,12 @@ sealed class ApiResult<out T> {
 }
 
 class ApiErrorException(val error: ApiResult.Error) : RuntimeException("HTTP ${error.httpResponseCode} ${error.apiErrors}")
+
+/**
+ * The backend's first error message, for errors that carry one.
+ */
+val Throwable.userFacingErrorMessage: TextRef?
+    get() = (this as? ApiErrorException)?.error?.apiErrors?.firstNotNullOfOrNull { it.message }?.let { TextRef.string(it) }
 
 /**
  * An error result fails the Single with ApiErrorException.

@@ -10,8 +10,15 @@ import com.dormeria.api.retrofit.RetrofitModule
 import com.dormeria.dagger.LanguageModule
 import com.dormeria.plugins.authorization.AuthHeaderProvider
 import com.dormeria.testing.BackendStandIn
+import com.dormeria.utils.datetime.DefaultTimeOffsetProvider
+import com.dormeria.utils.datetime.TimeOffsetInterceptor
+import com.dormeria.utils.datetime.TimeProvider
+
+import java.time.Duration
+import java.time.Instant
 
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,10 +35,14 @@ class IokiServiceTest {
         val backend = BackendStandIn()
     }
 
+    private val timeOffsetProvider = DefaultTimeOffsetProvider(object : TimeProvider {
+        override fun now(): Instant = Instant.now()
+    })
+
     private fun service(auth: String, errorInterceptors: Set<ApiErrorInterceptor> = emptySet()): IokiService {
         val context = RuntimeEnvironment.getApplication()
         val config = IokiServiceConfigurationModule("http://127.0.0.1:1/", "dormeria-app", "secret", "3.11.2")
-        val client = OkHttpModule().provideOkHttpClient(config.provideNetClientHeader(), LanguageModule().provideDeviceLocale(context), emptySet(), context)
+        val client = OkHttpModule().provideOkHttpClient(config.provideNetClientHeader(), LanguageModule().provideDeviceLocale(context), setOf(TimeOffsetInterceptor(timeOffsetProvider)), context)
         val retrofit = RetrofitModule().run { provideRetrofit(client, config.provideBaseUrl(), provideMoshiConverterFactory(provideMoshi())) }
         val authHeaderProvider = object : AuthHeaderProvider {
             override val authHeader = auth
@@ -45,13 +56,14 @@ class IokiServiceTest {
     }
 
     @Test
-    fun callCarriesClientHeaderLanguageAndAuth() {
+    fun callCarriesClientHeaderLanguageAndAuthAndMeasuresTimeOffset() {
         val auth = backend.createUser()
 
         service(auth).getUser().mapResultOrError().blockingGet()
 
         val headers = backend.lastRequestHeaders()
         assertEquals(listOf("dormeria-app", "3.11.2", "de-DE", auth), listOf("X-Client-Identifier", "X-Client-Version", "Accept-Language", "Authorization").map(headers::getString))
+        assertTrue(timeOffsetProvider.timeOffset.blockingFirst().abs() < Duration.ofMinutes(1))
     }
 
     @Test
