@@ -1,0 +1,8 @@
+package com.dormeria
+
+/**
+ * Keeps the component of the current session; null while no session runs.
+ */
+interface SessionComponentHolder<T : Any> {
+    var instance: T?
+}
