@@ -3,6 +3,7 @@ package com.dormeria.plugins
 import android.app.Application
 
 import com.dormeria.api.models.ApiErrorBody
+import com.dormeria.dagger.module.AppModule
 import com.dormeria.plugins.appversionoutdated.AppVersionOutdatedProviderImpl_Factory
 import com.dormeria.plugins.appversionoutdated.AppVersionOutdatedResultInterceptor_Factory
 import com.dormeria.plugins.tosnotaccepted.TosNotAcceptedModule
@@ -35,7 +36,7 @@ class ApiErrorReactionsTest {
     fun only406WithVersionOutdatedErrorPostsTheVersion() {
         val provider = AppVersionOutdatedProviderImpl_Factory.create().get()
         val posted = provider.outdatedVersion.test()
-        val interceptor = AppVersionOutdatedResultInterceptor_Factory.create({ provider }, Provider { "3.11.2" }).get()
+        val interceptor = AppVersionOutdatedResultInterceptor_Factory.create({ provider }, Provider { AppModule().providesAppVersionName() }).get()
 
         val handled = listOf(406 to "app_version_outdated", 400 to "app_version_outdated", 406 to "unauthorized")
             .map { (code, error) -> interceptor.intercept(errors(error), code) }
