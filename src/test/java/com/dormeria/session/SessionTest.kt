@@ -26,7 +26,6 @@ import java.util.Locale
 import kotlinx.coroutines.runBlocking
 
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.ClassRule
 import org.junit.Test
@@ -80,8 +79,7 @@ class SessionTest {
     private val userProfile = UserProfileModule().defaultUserProfileRepository(service, userAuthRepository, profileLogout).userProfile
     private val loginScreen = RequireLoginModule().loginScreenTrigger(loginRequiring).showLoginScreen.test()
 
-    private fun signInAndStartSession(): StartSessionAction.Result {
-        val userAuth = UserAuth(backend.createUser().removePrefix("Bearer "))
+    private fun startSession(userAuth: UserAuth = UserAuth(backend.createUser().removePrefix("Bearer "))): StartSessionAction.Result {
         userAuthRepository.userAuthValue = userAuth
         return runBlocking {
             `SessionActionsModule_ProvideStartSessionAction$app_csorangeReleaseFactory`
@@ -92,13 +90,13 @@ class SessionTest {
 
     @Test
     fun startingASessionHandsTheSessionComponentToEveryHolder() {
-        assertEquals(StartSessionAction.Result.Success, signInAndStartSession())
+        assertEquals(StartSessionAction.Result.Success, startSession())
         assertEquals(bootstrapRepository.getBootstrap().blockingGet(), BootstrapComponent.instance?.bootstrap())
     }
 
     @Test
     fun loggingOutRunsEveryLogoutListenerAndEmptiesTheHolders() {
-        signInAndStartSession()
+        startSession()
         val profiles = userProfile.test().awaitCount(1)
 
         DefaultLogoutUserAction(logoutNotifier).invoke()
@@ -110,10 +108,8 @@ class SessionTest {
     }
 
     @Test
-    fun unauthorizedAnswerFromTheBackendLogsTheUserOut() {
-        userAuthRepository.userAuthValue = UserAuth("unknown")
-
-        userProfile.test().await()
+    fun unauthorizedAnswerFromTheBackendFailsTheStartAndLogsTheUserOut() {
+        assertEquals(StartSessionAction.Result.Failure, startSession(UserAuth("unknown")))
 
         assertNull(userAuthRepository.userAuthValue)
         loginScreen.assertValueCount(1)
