@@ -7,6 +7,7 @@ STATE["client"] = {
     "phoneNumber": "+49301234567",
     "smsPhoneNumber": "+49301234568",
     "supportWebsiteUrl": "https://support.dormeria.example/",
+    "appStoreUrl": "market://details?id=com.dormeria.csorange",
 }
 STATE["bootstrap"] = {}
 
