@@ -1,0 +1,8 @@
+package com.dormeria.plugins.permission
+
+enum class Permission {
+    NOT_ASKED,
+    GRANTED,
+    DENIED_ONCE,
+    DENIED_FOREVER,
+}

@@ -1,0 +1,11 @@
+// Stand-in for Google Play services maps' PolygonOptions (play-services-maps), which does not run here.
+package com.google.android.gms.maps.model
+
+class PolygonOptions {
+    val points: MutableList<LatLng> = mutableListOf()
+    val holes: MutableList<List<LatLng>> = mutableListOf()
+
+    fun addAll(points: Iterable<LatLng>): PolygonOptions = apply { this.points.addAll(points) }
+
+    fun addHole(points: Iterable<LatLng>): PolygonOptions = apply { holes.add(points.toList()) }
+}
