@@ -30,9 +30,10 @@ class BackendStandIn : ExternalResource() {
         process.destroy()
     }
 
-    fun call(method: String, path: String, body: String? = null): String =
+    fun call(method: String, path: String, body: String? = null, auth: String? = null): String =
         (URL(baseUrl + path).openConnection() as HttpURLConnection).run {
             requestMethod = method
+            auth?.let { setRequestProperty("Authorization", it) }
             if (body != null) {
                 doOutput = true
                 setRequestProperty("Content-Type", "application/json")
