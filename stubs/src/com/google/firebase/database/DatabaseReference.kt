@@ -11,7 +11,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.json.JSONTokener
 
-class DatabaseReference internal constructor(private val url: String, val path: String) {
+class DatabaseReference internal constructor(private val url: String, private val path: String) {
     private val polls = mutableMapOf<ValueEventListener, Thread>()
 
     fun child(path: String): DatabaseReference = DatabaseReference(url, "${this.path}/${path.trim('/')}")
@@ -26,7 +26,7 @@ class DatabaseReference internal constructor(private val url: String, val path: 
                         listener.onCancelled(DatabaseError(status, "Permission denied"))
                         break
                     }
-                    if (value != last) listener.onDataChange(DataSnapshot(path.substringAfterLast('/'), value))
+                    if (value != last) listener.onDataChange(DataSnapshot(value))
                     last = value
                     Thread.sleep(POLL_MILLIS)
                 }

@@ -7,7 +7,7 @@ interface ValueEventListener {
     fun onCancelled(error: DatabaseError)
 }
 
-class DataSnapshot internal constructor(val key: String, val value: Any?)
+class DataSnapshot internal constructor(val value: Any?)
 
 class DatabaseError internal constructor(val code: Int, val message: String) {
     fun toException(): DatabaseException = DatabaseException(message)

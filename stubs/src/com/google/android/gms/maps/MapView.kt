@@ -32,6 +32,4 @@ open class MapView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
     fun onSaveInstanceState(outState: Bundle) = Unit
-
-    fun onLowMemory() = Unit
 }
