@@ -1,0 +1,3 @@
+package com.dormeria.feature.user.referrals
+
+class ReferralsPromptModule

@@ -1,0 +1,19 @@
+package com.dormeria.lib.root.viewmodel
+
+import androidx.lifecycle.ViewModel
+
+import com.dormeria.lib.root.RootChecker
+
+import io.reactivex.Observable
+
+import javax.inject.Inject
+
+/**
+ * Asks the root checker once, on first subscription, and emits one warning when the device is rooted.
+ */
+class RootCheckerViewModel @Inject constructor(rootChecker: RootChecker) : ViewModel() {
+    val actionShowRootWarning: Observable<Unit> = Observable.fromCallable { rootChecker.isRooted() }
+        .filter { it }
+        .map { }
+        .cache()
+}

@@ -1,0 +1,25 @@
+package com.dormeria.marketing;
+
+import com.dormeria.marketing.action.DeinitializeMarketingAction;
+import com.dormeria.marketing.action.FirebaseMessageReceivedAction;
+import com.dormeria.marketing.action.GetMarketingConfigurationAction;
+import com.dormeria.marketing.action.InitializeMarketingAction;
+import com.dormeria.marketing.action.NewFirebaseTokenAction;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class MarketingModule_ProvideAirshipManager$lib_marketing_releaseFactory implements Factory<MarketingManager> {
+  private final MarketingModule module;
+  private final Provider<GetMarketingConfigurationAction> getMarketingConfigurationActionProvider;
+  private final Provider<InitializeMarketingAction> initializeMarketingActionProvider;
+  private final Provider<DeinitializeMarketingAction> deinitializeMarketingActionProvider;
+  private final Provider<NewFirebaseTokenAction> newFirebaseTokenActionProvider;
+  private final Provider<FirebaseMessageReceivedAction> firebaseMessageReceivedActionProvider;
+  private final Provider<MarketingManagerLoginListener> loginListenerProvider;
+  private final Provider<MarketingManagerLogoutListener> logoutListenerProvider;
+  private MarketingModule_ProvideAirshipManager$lib_marketing_releaseFactory(MarketingModule module, Provider<GetMarketingConfigurationAction> getMarketingConfigurationActionProvider, Provider<InitializeMarketingAction> initializeMarketingActionProvider, Provider<DeinitializeMarketingAction> deinitializeMarketingActionProvider, Provider<NewFirebaseTokenAction> newFirebaseTokenActionProvider, Provider<FirebaseMessageReceivedAction> firebaseMessageReceivedActionProvider, Provider<MarketingManagerLoginListener> loginListenerProvider, Provider<MarketingManagerLogoutListener> logoutListenerProvider) { this.module = module; this.getMarketingConfigurationActionProvider = getMarketingConfigurationActionProvider; this.initializeMarketingActionProvider = initializeMarketingActionProvider; this.deinitializeMarketingActionProvider = deinitializeMarketingActionProvider; this.newFirebaseTokenActionProvider = newFirebaseTokenActionProvider; this.firebaseMessageReceivedActionProvider = firebaseMessageReceivedActionProvider; this.loginListenerProvider = loginListenerProvider; this.logoutListenerProvider = logoutListenerProvider; }
+  @Override public MarketingManager get() { return Preconditions.checkNotNullFromProvides(module.provideAirshipManager(getMarketingConfigurationActionProvider.get(), initializeMarketingActionProvider.get(), deinitializeMarketingActionProvider.get(), newFirebaseTokenActionProvider.get(), firebaseMessageReceivedActionProvider.get(), loginListenerProvider.get(), logoutListenerProvider.get())); }
+  public static MarketingModule_ProvideAirshipManager$lib_marketing_releaseFactory create(MarketingModule module, Provider<GetMarketingConfigurationAction> getMarketingConfigurationActionProvider, Provider<InitializeMarketingAction> initializeMarketingActionProvider, Provider<DeinitializeMarketingAction> deinitializeMarketingActionProvider, Provider<NewFirebaseTokenAction> newFirebaseTokenActionProvider, Provider<FirebaseMessageReceivedAction> firebaseMessageReceivedActionProvider, Provider<MarketingManagerLoginListener> loginListenerProvider, Provider<MarketingManagerLogoutListener> logoutListenerProvider) { return new MarketingModule_ProvideAirshipManager$lib_marketing_releaseFactory(module, getMarketingConfigurationActionProvider, initializeMarketingActionProvider, deinitializeMarketingActionProvider, newFirebaseTokenActionProvider, firebaseMessageReceivedActionProvider, loginListenerProvider, logoutListenerProvider); }
+}

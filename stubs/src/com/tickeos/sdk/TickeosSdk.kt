@@ -1,0 +1,10 @@
+// Stand-in for the ticketing SDK (Tickeos): holds no purchased tickets, so every lookup misses.
+package com.tickeos.sdk
+
+import android.content.Context
+
+class TickeosSdk(@Suppress("unused") private val context: Context) {
+    private val ticketUrls = emptyMap<String, String>()
+
+    fun ticketUrl(ticketIdent: String): String? = ticketUrls[ticketIdent]
+}
