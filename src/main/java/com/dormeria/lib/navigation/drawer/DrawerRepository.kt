@@ -1,34 +1,40 @@
 package com.dormeria.lib.navigation.drawer
 
-import io.reactivex.Observable
-import io.reactivex.subjects.BehaviorSubject
-import io.reactivex.subjects.PublishSubject
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 
 /**
- * Drawer state and commands shared by the screens; the attached DrawerLayout carries out the
- * commands and reports whether it is open.
+ * Drawer commands shared by the screens, carried out on the drawer layout attached to it; the lock
+ * mode also holds for a layout attached later.
  */
 class DrawerRepository {
-    sealed class Command {
-        data class Close(val animated: Boolean) : Command()
-        object Open : Command()
-        object Lock : Command()
-        object Unlock : Command()
+    internal var drawerLayout: DrawerLayout? = null
+        set(value) {
+            field = value
+            value?.setDrawerLockMode(lockMode)
+        }
+
+    private var lockMode = DrawerLayout.LOCK_MODE_UNLOCKED
+        set(value) {
+            field = value
+            drawerLayout?.setDrawerLockMode(value)
+        }
+
+    fun open() {
+        drawerLayout?.openDrawer(GravityCompat.START)
     }
-
-    private val commandSubject = PublishSubject.create<Command>()
-    internal val commands: Observable<Command> = commandSubject
-    internal val isOpen = BehaviorSubject.createDefault(false)
-
-    fun open() = commandSubject.onNext(Command.Open)
 
     fun close(animated: Boolean = true): Boolean {
-        val wasOpen = isOpen.value == true
-        if (wasOpen) commandSubject.onNext(Command.Close(animated))
-        return wasOpen
+        val drawer = drawerLayout?.takeIf { it.isDrawerOpen(GravityCompat.START) } ?: return false
+        drawer.closeDrawer(GravityCompat.START, animated)
+        return true
     }
 
-    fun lock() = commandSubject.onNext(Command.Lock)
+    fun lock() {
+        lockMode = DrawerLayout.LOCK_MODE_LOCKED_CLOSED
+    }
 
-    fun unlock() = commandSubject.onNext(Command.Unlock)
+    fun unlock() {
+        lockMode = DrawerLayout.LOCK_MODE_UNLOCKED
+    }
 }

@@ -1,0 +1,32 @@
+"""Backend stand-in routes for products, the status page's incidents, the push token and marketing consent."""
+from server import STATE, new_id, route
+
+STATE["bootstrap"].setdefault("products", [{"id": "city", "name": "City"}, {"id": "airport", "name": "Airport"}])
+STATE["incidents"] = []
+
+
+@route("GET", "/api/incidents")
+def incidents(request):
+    return STATE["incidents"]
+
+
+@route("POST", "/_standin/incidents")
+def publish_incident(request):
+    """Test setup: the status page publishes an incident."""
+    incident = {"id": new_id(), **request.body}
+    STATE["incidents"].append(incident)
+    return incident
+
+
+@route("PUT", "/api/user/fcm_token")
+def fcm_token(request):
+    user = request.user()
+    user["fcmToken"] = request.body["token"]
+    return user
+
+
+@route("PUT", "/api/user/marketing")
+def marketing(request):
+    user = request.user()
+    user["pushMarketing"] = request.body["enabled"]
+    return user
