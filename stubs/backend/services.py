@@ -1,7 +1,8 @@
 """Backend stand-in routes for products, the status page's incidents, the push token and marketing consent."""
 from server import STATE, new_id, route
 
-STATE["bootstrap"].setdefault("products", [{"id": "city", "name": "City"}, {"id": "airport", "name": "Airport"}])
+AREA = {"coordinates": [[52.45, 13.30], [52.45, 13.50], [52.58, 13.50], [52.58, 13.30]]}
+STATE["bootstrap"].setdefault("products", [{"id": "city", "name": "City", "area": AREA}, {"id": "airport", "name": "Airport", "area": AREA}])
 STATE["incidents"] = []
 
 
