@@ -3,6 +3,7 @@ package com.dormeria.lib.product
 import android.app.Application
 import android.content.Context
 
+import com.dormeria.api.models.ApiArea
 import com.dormeria.api.models.ApiBootstrap
 import com.dormeria.api.models.ApiProduct
 import com.dormeria.lib.product.picker.dagger.ProductPickerModule
@@ -22,9 +23,10 @@ import org.robolectric.RuntimeEnvironment
 class ProductSelectionTest {
     @Test
     fun selectedProductIsPersistedAndReturned() {
-        val airport = ApiProduct(id = "airport", name = "Airport")
+        val area = ApiArea(emptyList())
+        val airport = ApiProduct(id = "airport", name = "Airport", area = area)
         val bootstrap = object : BootstrapRepository {
-            override fun getBootstrap() = Single.just(ApiBootstrap(products = listOf(ApiProduct(id = "city", name = "City"), airport)))
+            override fun getBootstrap() = Single.just(ApiBootstrap(products = listOf(ApiProduct(id = "city", name = "City", area = area), airport)))
         }
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("test", Context.MODE_PRIVATE)
         val picker = ProductPickerModule()

@@ -26,7 +26,7 @@ internal class DefaultGetSelectedProductAction(
     private val selectedProductIdListener: SharedPreferenceListener<String>
 ) : GetSelectedProductAction {
     override fun invoke(): Observable<Optional<ApiProduct>> = selectedProductIdListener.values
-        .switchMapSingle { id -> getAllProductsAction().map { products -> (products.find { it.id == id } ?: products.firstOrNull()).toOptional() } }
+        .switchMapSingle { (id) -> getAllProductsAction().map { products -> (products.find { it.id == id } ?: products.firstOrNull()).toOptional() } }
 }
 
 internal class DefaultSaveSelectedProductAction(private val selectedProductId: PersistedValue<String>) : SaveSelectedProductAction {

@@ -19,7 +19,7 @@ private const val SELECTED_PRODUCT_ID = "selected_product_id"
 class ProductPickerModule {
     @Provides
     fun provideSelectedProductIdListener(sharedPreferences: SharedPreferences): SharedPreferenceListener<String> =
-        SharedPreferenceListener(sharedPreferences, SELECTED_PRODUCT_ID) { getString(it, null).orEmpty() }
+        SharedPreferenceListener(sharedPreferences, SELECTED_PRODUCT_ID) { getString(it, null) }
 
     @Provides
     fun provideSelectedProductPersistedValue(sharedPreferences: SharedPreferences): PersistedValue<String> =
