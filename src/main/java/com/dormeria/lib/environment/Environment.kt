@@ -6,10 +6,10 @@ import com.dormeria.R
 
 /**
  * The backend and service settings of one build environment, read from the app's settings
- * resources; the system property dormeria.baseUrl overrides the backend URL.
+ * resources.
  */
 sealed class Environment(val name: String, resources: Resources) {
-    val baseUrl: String = System.getProperty("dormeria.baseUrl") ?: resources.getString(R.string.backend_base_url)
+    val baseUrl: String = resources.getString(R.string.backend_base_url)
     val clientIdentifier: String = resources.getString(R.string.client_identifier)
     val clientSecret: String = resources.getString(R.string.client_secret)
     val firebaseRealtimeDatabaseUrl: String = resources.getString(R.string.firebase_realtime_database_url)
