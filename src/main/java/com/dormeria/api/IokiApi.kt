@@ -2,13 +2,17 @@ package com.dormeria.api
 
 import com.dormeria.api.models.ApiBootstrap
 import com.dormeria.api.models.ApiClientInfo
+import com.dormeria.api.models.ApiFcmTokenRequest
+import com.dormeria.api.models.ApiMarketingRequest
 import com.dormeria.api.models.ApiUser
 
 import io.reactivex.Single
 
 import retrofit2.Response
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
+import retrofit2.http.PUT
 
 private const val AUTHORIZATION = "Authorization"
 
@@ -21,4 +25,10 @@ interface IokiApi {
 
     @GET("api/bootstrap")
     fun getBootstrap(@Header(AUTHORIZATION) authHeader: String?): Single<Response<ApiBootstrap>>
+
+    @PUT("api/user/fcm_token")
+    fun updateFcmToken(@Header(AUTHORIZATION) authHeader: String?, @Body body: ApiFcmTokenRequest): Single<Response<ApiUser>>
+
+    @PUT("api/user/marketing")
+    fun updateMarketingConsent(@Header(AUTHORIZATION) authHeader: String?, @Body body: ApiMarketingRequest): Single<Response<ApiUser>>
 }

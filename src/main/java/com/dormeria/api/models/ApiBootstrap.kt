@@ -1,3 +1,3 @@
 package com.dormeria.api.models
 
-class ApiBootstrap
+data class ApiBootstrap(val products: List<ApiProduct> = emptyList())

@@ -1,3 +1,3 @@
 package com.dormeria.api.models
 
-data class ApiUser(val id: String)
+data class ApiUser(val id: String, val analyticsTracking: Boolean? = null, val pushMarketing: Boolean? = null)

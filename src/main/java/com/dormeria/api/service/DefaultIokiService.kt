@@ -2,6 +2,8 @@ package com.dormeria.api.service
 
 import com.dormeria.api.ApiErrorInterceptor
 import com.dormeria.api.IokiApi
+import com.dormeria.api.models.ApiFcmTokenRequest
+import com.dormeria.api.models.ApiMarketingRequest
 import com.dormeria.api.retrofit.ApiErrorsParser
 import com.dormeria.plugins.authorization.AuthHeaderProvider
 
@@ -26,6 +28,10 @@ internal class DefaultIokiService(
     override fun getUser() = api.getUser(auth).toResult()
 
     override fun getBootstrap() = api.getBootstrap(auth).toResult()
+
+    override fun updateFcmToken(token: String) = api.updateFcmToken(auth, ApiFcmTokenRequest(token)).toResult()
+
+    override fun updateMarketingConsent(enabled: Boolean) = api.updateMarketingConsent(auth, ApiMarketingRequest(enabled)).toResult()
 
     private fun <T> Single<Response<T>>.toResult(): Single<ApiResult<T>> = map { response ->
         val body = response.body()

@@ -14,6 +14,10 @@ interface IokiService {
     fun getUser(): Single<ApiResult<ApiUser>>
 
     fun getBootstrap(): Single<ApiResult<ApiBootstrap>>
+
+    fun updateFcmToken(token: String): Single<ApiResult<ApiUser>>
+
+    fun updateMarketingConsent(enabled: Boolean): Single<ApiResult<ApiUser>>
 }
 
 sealed class ApiResult<out T> {

@@ -1,0 +1,5 @@
+package com.dormeria.api.models
+
+data class ApiFcmTokenRequest(val token: String)
+
+data class ApiMarketingRequest(val enabled: Boolean)
