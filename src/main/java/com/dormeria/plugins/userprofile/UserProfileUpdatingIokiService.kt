@@ -15,6 +15,10 @@ internal class UserProfileUpdatingIokiService(
 ) : IokiService by service {
     override fun getUser(): Single<ApiResult<ApiUser>> = service.getUser().doOnSuccess(::feed)
 
+    override fun updateFcmToken(token: String): Single<ApiResult<ApiUser>> = service.updateFcmToken(token).doOnSuccess(::feed)
+
+    override fun updateMarketingConsent(enabled: Boolean): Single<ApiResult<ApiUser>> = service.updateMarketingConsent(enabled).doOnSuccess(::feed)
+
     private fun feed(result: ApiResult<ApiUser>) {
         if (result is ApiResult.Success) userProfileUpdater.update(result.data)
     }

@@ -4,6 +4,7 @@ import android.content.SharedPreferences
 import androidx.lifecycle.ViewModel
 
 import com.dormeria.lib.local.storage.PersistedValue
+import com.dormeria.lib.local.storage.SharedPreferencesPersistedValue
 import com.dormeria.plugins.authorization.UserAuthRepository
 
 import dagger.Module
@@ -30,11 +31,7 @@ class OnboardingModule {
     fun providesOnboardingPersistedValue(
         sharedPreferences: SharedPreferences,
         @Suppress("UNUSED_PARAMETER") userAuthRepository: UserAuthRepository
-    ): PersistedValue<Boolean> = object : PersistedValue<Boolean> {
-        override var value: Boolean
-            get() = sharedPreferences.getBoolean(DID_SHOW_ONBOARDING, false)
-            set(value) = sharedPreferences.edit().putBoolean(DID_SHOW_ONBOARDING, value).apply()
-    }
+    ): PersistedValue<Boolean> = SharedPreferencesPersistedValue(sharedPreferences, DID_SHOW_ONBOARDING, false)
 
     @Provides
     fun providesViewModel(@OnboardingPersistedValue didShowOnboarding: PersistedValue<Boolean>): ViewModel =

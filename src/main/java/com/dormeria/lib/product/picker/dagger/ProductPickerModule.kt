@@ -3,6 +3,7 @@ package com.dormeria.lib.product.picker.dagger
 import android.content.SharedPreferences
 
 import com.dormeria.lib.local.storage.PersistedValue
+import com.dormeria.lib.local.storage.SharedPreferencesPersistedValue
 import com.dormeria.lib.product.GetAllProductsAction
 import com.dormeria.lib.product.picker.action.DefaultGetSelectedProductAction
 import com.dormeria.lib.product.picker.action.DefaultSaveSelectedProductAction
@@ -23,11 +24,7 @@ class ProductPickerModule {
 
     @Provides
     fun provideSelectedProductPersistedValue(sharedPreferences: SharedPreferences): PersistedValue<String> =
-        object : PersistedValue<String> {
-            override var value: String
-                get() = sharedPreferences.getString(SELECTED_PRODUCT_ID, null).orEmpty()
-                set(value) = sharedPreferences.edit().putString(SELECTED_PRODUCT_ID, value).apply()
-        }
+        SharedPreferencesPersistedValue(sharedPreferences, SELECTED_PRODUCT_ID, "")
 
     @Provides
     fun provideGetSelectedProductAction(
