@@ -2,14 +2,10 @@ package com.dormeria.plugins.fcm
 
 import android.content.SharedPreferences
 
-import com.dormeria.BaseComponent
 import com.dormeria.api.service.IokiService
 import com.dormeria.api.service.mapResultOrError
 import com.dormeria.lib.fcm.messaging.receiver.FcmMessagingReceiver
 import com.dormeria.plugins.userprofile.UserProfileRepository
-
-import com.google.firebase.messaging.FirebaseMessagingService
-import com.google.firebase.messaging.RemoteMessage
 
 import io.reactivex.Completable
 
@@ -69,15 +65,4 @@ class FcmTokenUpdater(private val userProfileRepository: UserProfileRepository, 
             .flatMapCompletable { repository.upload() }
             .subscribe({}, {})
     }
-}
-
-/**
- * Hands push tokens and messages to every receiver of the graph.
- */
-class FcmMessagingService : FirebaseMessagingService() {
-    private val receivers get() = BaseComponent.getInstance().fcmMessagingReceivers()
-
-    override fun onNewToken(token: String) = receivers.forEach { it.onNewToken(token) }
-
-    override fun onMessageReceived(message: RemoteMessage) = receivers.forEach { it.onMessageReceived(message.data) }
 }
