@@ -26,6 +26,10 @@ interface IokiService {
     fun cancelRide(rideId: String, request: ApiCancellationRequest): Single<ApiResult<ApiRideResponse>>
 
     fun getFirebaseToken(): Single<ApiResult<ApiFirebaseToken>>
+
+    fun updateFcmToken(token: String): Single<ApiResult<ApiUser>>
+
+    fun updateMarketingConsent(enabled: Boolean): Single<ApiResult<ApiUser>>
 }
 
 sealed class ApiResult<out T> {
