@@ -2,6 +2,9 @@ package com.dormeria.api.service
 
 import com.dormeria.api.ApiErrorInterceptor
 import com.dormeria.api.IokiApi
+import com.dormeria.api.models.ApiCancellationRequest
+import com.dormeria.api.models.ApiFcmTokenRequest
+import com.dormeria.api.models.ApiMarketingRequest
 import com.dormeria.api.retrofit.ApiErrorsParser
 import com.dormeria.plugins.authorization.AuthHeaderProvider
 
@@ -26,6 +29,18 @@ internal class DefaultIokiService(
     override fun getUser() = api.getUser(auth).toResult()
 
     override fun getBootstrap() = api.getBootstrap(auth).toResult()
+
+    override fun getCurrentRide() = api.getCurrentRide(auth).toResult()
+
+    override fun getRide(rideId: String) = api.getRide(auth, rideId).toResult()
+
+    override fun cancelRide(rideId: String, request: ApiCancellationRequest) = api.cancelRide(auth, rideId, request).toResult()
+
+    override fun getFirebaseToken() = api.getFirebaseToken(auth).toResult()
+
+    override fun updateFcmToken(token: String) = api.updateFcmToken(auth, ApiFcmTokenRequest(token)).toResult()
+
+    override fun updateMarketingConsent(enabled: Boolean) = api.updateMarketingConsent(auth, ApiMarketingRequest(enabled)).toResult()
 
     private fun <T> Single<Response<T>>.toResult(): Single<ApiResult<T>> = map { response ->
         val body = response.body()

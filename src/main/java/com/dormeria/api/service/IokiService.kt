@@ -1,8 +1,12 @@
 package com.dormeria.api.service
 
 import com.dormeria.api.models.ApiBootstrap
+import com.dormeria.api.models.ApiCancellationRequest
 import com.dormeria.api.models.ApiClientInfo
+import com.dormeria.api.models.ApiCurrentRide
 import com.dormeria.api.models.ApiErrorBody
+import com.dormeria.api.models.ApiFirebaseToken
+import com.dormeria.api.models.ApiRideResponse
 import com.dormeria.api.models.ApiUser
 import com.dormeria.textref.TextRef
 
@@ -14,6 +18,18 @@ interface IokiService {
     fun getUser(): Single<ApiResult<ApiUser>>
 
     fun getBootstrap(): Single<ApiResult<ApiBootstrap>>
+
+    fun getCurrentRide(): Single<ApiResult<ApiCurrentRide>>
+
+    fun getRide(rideId: String): Single<ApiResult<ApiRideResponse>>
+
+    fun cancelRide(rideId: String, request: ApiCancellationRequest): Single<ApiResult<ApiRideResponse>>
+
+    fun getFirebaseToken(): Single<ApiResult<ApiFirebaseToken>>
+
+    fun updateFcmToken(token: String): Single<ApiResult<ApiUser>>
+
+    fun updateMarketingConsent(enabled: Boolean): Single<ApiResult<ApiUser>>
 }
 
 sealed class ApiResult<out T> {
