@@ -29,7 +29,11 @@ data class ApiProduct(
     val area: ApiArea,
     val boundingBox: ApiBoundingBox? = null,
     val requiresFixedStation: Boolean = false,
+    val logoUrl: String? = null,
+    val tipping: ApiTipping? = null,
 )
+
+data class ApiTipping(val fixedAmounts: List<Int>, val minimumAmount: Int, val currency: String)
 
 data class ApiFare(val price: Int, val currency: String, val bookingPriceType: BookingPriceType) {
     enum class BookingPriceType { ESTIMATE, FIXED }
