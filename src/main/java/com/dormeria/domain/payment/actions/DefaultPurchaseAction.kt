@@ -1,0 +1,41 @@
+package com.dormeria.domain.payment.actions
+
+import com.dormeria.R
+import com.dormeria.api.models.ApiPurchase
+import com.dormeria.domain.payment.models.PaymentMethod
+import com.dormeria.domain.payment.models.PaymentMethodType
+import com.dormeria.textref.TextRef
+import com.paypal.android.PayPalCheckout
+import io.reactivex.Single
+import java.io.IOException
+import javax.inject.Inject
+
+class DefaultPurchaseAction @Inject constructor(
+    private val createPaypalClientTokenAction: DefaultCreatePaypalClientTokenAction,
+) {
+    operator fun invoke(
+        paymentMethod: PaymentMethod?,
+        authenticate: (ApiPurchase) -> Single<Boolean> = { Single.just(false) },
+        createPurchase: (paypalDeviceData: String?) -> Single<ApiPurchase>,
+    ): Single<PurchaseResult> {
+        val purchase = if (paymentMethod?.type == PaymentMethodType.PAYPAL) {
+            createPaypalClientTokenAction().map { PayPalCheckout.collectDeviceData(it) }.flatMap(createPurchase)
+        } else createPurchase(null)
+        return purchase
+            .flatMap { purchase ->
+                when (purchase.state) {
+                    SUCCEEDED -> Single.just(PurchaseResult.Success)
+                    REQUIRES_ACTION -> authenticate(purchase).map { if (it) PurchaseResult.Success else failure() }
+                    else -> Single.just(failure())
+                }
+            }
+            .onErrorReturn { if (it is IOException) PurchaseResult.ConnectivityError else failure() }
+    }
+
+    private fun failure() = PurchaseResult.UnknownError(TextRef.stringRes(R.string.common_error_generic))
+
+    private companion object {
+        const val SUCCEEDED = "succeeded"
+        const val REQUIRES_ACTION = "requires_action"
+    }
+}

@@ -1,0 +1,43 @@
+package com.dormeria.lib.stripe
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import com.dormeria.plugins.bootstrap.BootstrapRepository
+import com.stripe.android.PaymentConfiguration
+import com.stripe.android.Stripe
+import dagger.Module
+import dagger.Provides
+import io.reactivex.Completable
+import io.reactivex.Single
+
+class StripeProvider(
+    private val context: Context,
+    private val bootstrapRepository: BootstrapRepository,
+    private val publishableKey: String,
+) {
+    fun stripe(): Single<Stripe> = bootstrapRepository.getBootstrap().map { Stripe(context, publishableKey) }
+}
+
+class StripeAdapter(private val stripeProvider: StripeProvider) {
+    fun authenticate(fragment: Fragment, clientSecret: String): Single<Boolean> =
+        stripeProvider.stripe().map { it.authenticatePayment(fragment, clientSecret) }
+}
+
+class DefaultStripeInitAction(
+    private val context: Context,
+    private val publishableKey: String,
+    private val bootstrapRepository: BootstrapRepository,
+) {
+    operator fun invoke(): Completable =
+        bootstrapRepository.getBootstrap().doOnSuccess { PaymentConfiguration.init(context, publishableKey) }.ignoreElement()
+}
+
+@Module
+class StripeModule {
+    @Provides
+    fun provideStripeProvider(context: Context, bootstrapRepository: BootstrapRepository, publishableKey: String): StripeProvider =
+        StripeProvider(context, bootstrapRepository, publishableKey)
+
+    @Provides
+    fun provideStripeAdapter(stripeProvider: StripeProvider): StripeAdapter = StripeAdapter(stripeProvider)
+}

@@ -1,0 +1,18 @@
+package com.dormeria.ui.screens.payment.credits.actions;
+
+import com.dormeria.domain.payment.actions.DefaultGetPaymentMethodTypesAction;
+import com.dormeria.domain.payment.actions.RepositoryGetPaymentMethodsAction;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class DefaultLoadInitialCreditDataAction_Factory implements Factory<DefaultLoadInitialCreditDataAction> {
+  private final Provider<DefaultLoadCreditPackagesAction> loadCreditPackagesActionProvider;
+  private final Provider<RepositoryGetPaymentMethodsAction> getPaymentMethodsActionProvider;
+  private final Provider<DefaultGetPaymentMethodTypesAction> getPaymentMethodTypesActionProvider;
+
+  public DefaultLoadInitialCreditDataAction_Factory(Provider<DefaultLoadCreditPackagesAction> loadCreditPackagesActionProvider, Provider<RepositoryGetPaymentMethodsAction> getPaymentMethodsActionProvider, Provider<DefaultGetPaymentMethodTypesAction> getPaymentMethodTypesActionProvider) { this.loadCreditPackagesActionProvider = loadCreditPackagesActionProvider; this.getPaymentMethodsActionProvider = getPaymentMethodsActionProvider; this.getPaymentMethodTypesActionProvider = getPaymentMethodTypesActionProvider; }
+
+  @Override public DefaultLoadInitialCreditDataAction get() { return new DefaultLoadInitialCreditDataAction(loadCreditPackagesActionProvider.get(), getPaymentMethodsActionProvider.get(), getPaymentMethodTypesActionProvider.get()); }
+
+  public static DefaultLoadInitialCreditDataAction_Factory create(Provider<DefaultLoadCreditPackagesAction> loadCreditPackagesActionProvider, Provider<RepositoryGetPaymentMethodsAction> getPaymentMethodsActionProvider, Provider<DefaultGetPaymentMethodTypesAction> getPaymentMethodTypesActionProvider) { return new DefaultLoadInitialCreditDataAction_Factory(loadCreditPackagesActionProvider, getPaymentMethodsActionProvider, getPaymentMethodTypesActionProvider); }
+}

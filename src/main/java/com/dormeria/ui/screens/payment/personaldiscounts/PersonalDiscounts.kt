@@ -1,0 +1,48 @@
+package com.dormeria.ui.screens.payment.personaldiscounts
+
+import androidx.lifecycle.ViewModel
+import com.dormeria.api.models.ApiPersonalDiscountType
+import com.dormeria.api.service.IokiService
+import com.dormeria.domain.payment.actions.FormatMoneyAction
+import com.dormeria.domain.payment.actions.FormatPaymentMethodAction
+import com.dormeria.domain.payment.actions.GetPaymentMethodTypesAction
+import com.dormeria.domain.payment.actions.PurchasePersonalDiscountAction
+import com.dormeria.domain.payment.actions.StreamPaymentMethodsAction
+import com.dormeria.ui.formatters.time.TimeFormatter
+import com.dormeria.ui.screens.payment.actions.GetAddPaymentMethodScreenAction
+import com.dormeria.utils.datetime.TimeProvider
+import dagger.Module
+import dagger.Provides
+import io.reactivex.Single
+import javax.inject.Inject
+
+interface GetAvailablePersonalDiscountTypesAction {
+    operator fun invoke(): Single<List<ApiPersonalDiscountType>>
+}
+
+class PersonalDiscountsProvider @Inject constructor(
+    private val iokiService: IokiService,
+    private val timeFormatter: TimeFormatter,
+    private val timeProvider: TimeProvider,
+) {
+    fun availableTypes(): Single<List<ApiPersonalDiscountType>> = iokiService.getPersonalDiscountTypes()
+}
+
+@Module
+class PersonalDiscountsModule {
+    @Provides
+    fun provideGetAvailablePersonalDiscountTypesAction(provider: PersonalDiscountsProvider): GetAvailablePersonalDiscountTypesAction =
+        object : GetAvailablePersonalDiscountTypesAction {
+            override fun invoke(): Single<List<ApiPersonalDiscountType>> = provider.availableTypes()
+        }
+}
+
+class PersonalDiscountsViewModel @Inject constructor(
+    private val getAvailablePersonalDiscountTypesAction: GetAvailablePersonalDiscountTypesAction,
+    private val formatMoneyAction: FormatMoneyAction,
+    private val getPaymentMethodTypesAction: GetPaymentMethodTypesAction,
+    private val streamPaymentMethodsAction: StreamPaymentMethodsAction,
+    private val formatPaymentMethodAction: FormatPaymentMethodAction,
+    private val getAddPaymentMethodScreenAction: GetAddPaymentMethodScreenAction,
+    private val purchasePersonalDiscountAction: PurchasePersonalDiscountAction,
+) : ViewModel()
