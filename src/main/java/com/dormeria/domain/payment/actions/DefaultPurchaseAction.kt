@@ -2,6 +2,9 @@ package com.dormeria.domain.payment.actions
 
 import com.dormeria.R
 import com.dormeria.api.models.ApiPurchase
+import com.dormeria.api.service.ApiErrorException
+import com.dormeria.api.service.ApiResult
+import com.dormeria.api.service.mapResultOrError
 import com.dormeria.domain.payment.models.PaymentMethod
 import com.dormeria.domain.payment.models.PaymentMethodType
 import com.dormeria.textref.TextRef
@@ -16,12 +19,12 @@ class DefaultPurchaseAction @Inject constructor(
     operator fun invoke(
         paymentMethod: PaymentMethod?,
         authenticate: (ApiPurchase) -> Single<Boolean> = { Single.just(false) },
-        createPurchase: (paypalDeviceData: String?) -> Single<ApiPurchase>,
+        createPurchase: (paypalDeviceData: String?) -> Single<ApiResult<ApiPurchase>>,
     ): Single<PurchaseResult> {
         val purchase = if (paymentMethod?.type == PaymentMethodType.PAYPAL) {
             createPaypalClientTokenAction().map { PayPalCheckout.collectDeviceData(it) }.flatMap(createPurchase)
         } else createPurchase(null)
-        return purchase
+        return purchase.mapResultOrError()
             .flatMap { purchase ->
                 when (purchase.state) {
                     SUCCEEDED -> Single.just(PurchaseResult.Success)
@@ -29,10 +32,17 @@ class DefaultPurchaseAction @Inject constructor(
                     else -> Single.just(failure())
                 }
             }
-            .onErrorReturn { if (it is IOException) PurchaseResult.ConnectivityError else failure() }
+            .onErrorReturn { error ->
+                when (error) {
+                    is IOException -> PurchaseResult.ConnectivityError
+                    is ApiErrorException -> failure(error.error.apiErrors.firstOrNull()?.message)
+                    else -> failure()
+                }
+            }
     }
 
-    private fun failure() = PurchaseResult.UnknownError(TextRef.stringRes(R.string.common_error_generic))
+    private fun failure(message: String? = null) =
+        PurchaseResult.UnknownError(message?.let(TextRef::string) ?: TextRef.stringRes(R.string.common_error_generic))
 
     private companion object {
         const val SUCCEEDED = "succeeded"

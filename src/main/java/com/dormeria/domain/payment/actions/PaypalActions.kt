@@ -3,6 +3,7 @@ package com.dormeria.domain.payment.actions
 import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.dormeria.api.service.IokiService
+import com.dormeria.api.service.mapResultOrError
 import com.paypal.android.PayPalCheckout
 import io.reactivex.Maybe
 import io.reactivex.Single
@@ -23,7 +24,7 @@ interface CompletePaypalFlowAction {
 class DefaultCreatePaypalClientTokenAction @Inject constructor(
     private val iokiService: IokiService,
 ) : CreatePaypalClientTokenAction {
-    override fun invoke(): Single<String> = iokiService.createPaypalClientToken().map { it.clientToken }
+    override fun invoke(): Single<String> = iokiService.createPaypalClientToken().mapResultOrError().map { it.clientToken }
 }
 
 class DefaultStartPaypalFlowAction : StartPaypalFlowAction {

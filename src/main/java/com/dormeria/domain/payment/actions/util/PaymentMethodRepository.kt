@@ -3,6 +3,7 @@ package com.dormeria.domain.payment.actions.util
 import com.dormeria.api.models.ApiPaymentMethod
 import com.dormeria.api.models.ApiPaymentMethodRequest
 import com.dormeria.api.service.IokiService
+import com.dormeria.api.service.mapResultOrError
 import com.dormeria.domain.payment.models.PaymentMethod
 import com.dormeria.domain.payment.models.PaymentMethodType
 import dagger.Module
@@ -25,17 +26,17 @@ class PaymentMethodRepository(private val iokiService: IokiService, private val 
         refresh().onErrorComplete().andThen(paymentMethods)
 
     fun refresh(): Completable =
-        iokiService.getPaymentMethods().subscribeOn(scheduler)
+        iokiService.getPaymentMethods().mapResultOrError().subscribeOn(scheduler)
             .doOnSuccess { methods -> paymentMethods.onNext(methods.mapNotNull { it.toPaymentMethod() }) }
             .ignoreElement()
 
     fun add(type: PaymentMethodType, token: String): Single<PaymentMethod> =
-        iokiService.createPaymentMethod(ApiPaymentMethodRequest(type.apiName, token)).subscribeOn(scheduler)
+        iokiService.createPaymentMethod(ApiPaymentMethodRequest(type.apiName, token)).mapResultOrError().subscribeOn(scheduler)
             .map { it.toPaymentMethod()!! }
             .flatMap { added -> refresh().toSingleDefault(added) }
 
     fun remove(paymentMethod: PaymentMethod): Completable =
-        iokiService.deletePaymentMethod(paymentMethod.id).subscribeOn(scheduler).andThen(refresh())
+        iokiService.deletePaymentMethod(paymentMethod.id).mapResultOrError().subscribeOn(scheduler).ignoreElement().andThen(refresh())
 
     @Module
     class Binder {

@@ -3,6 +3,7 @@ package com.dormeria.ui.screens.payment.personaldiscounts
 import androidx.lifecycle.ViewModel
 import com.dormeria.api.models.ApiPersonalDiscountType
 import com.dormeria.api.service.IokiService
+import com.dormeria.api.service.mapResultOrError
 import com.dormeria.domain.payment.actions.FormatMoneyAction
 import com.dormeria.domain.payment.actions.FormatPaymentMethodAction
 import com.dormeria.domain.payment.actions.GetPaymentMethodTypesAction
@@ -25,7 +26,7 @@ class PersonalDiscountsProvider @Inject constructor(
     private val timeFormatter: TimeFormatter,
     private val timeProvider: TimeProvider,
 ) {
-    fun availableTypes(): Single<List<ApiPersonalDiscountType>> = iokiService.getPersonalDiscountTypes()
+    fun availableTypes(): Single<List<ApiPersonalDiscountType>> = iokiService.getPersonalDiscountTypes().mapResultOrError()
 }
 
 @Module

@@ -1,6 +1,7 @@
 package com.dormeria.ui.screens.bookings.list.failedpayment.action
 
 import com.dormeria.api.service.IokiService
+import com.dormeria.api.service.mapResultOrError
 import com.dormeria.domain.payment.actions.FindPreferredPaymentMethodAction
 import com.dormeria.domain.payment.actions.GetPaymentMethodsAction
 import com.dormeria.domain.payment.models.Money
@@ -14,7 +15,7 @@ internal class DefaultGetFailedPaymentDataAction @Inject constructor(
     private val findPreferredPaymentMethodAction: FindPreferredPaymentMethodAction,
 ) : GetFailedPaymentDataAction {
     override suspend fun invoke(): GetFailedPaymentDataAction.Result = try {
-        val failedPayments = iokiService.getFailedPayments().await()
+        val failedPayments = iokiService.getFailedPayments().mapResultOrError().await()
         val paymentMethods = getPaymentMethodsAction().await()
         GetFailedPaymentDataAction.Result.Success(
             GetFailedPaymentDataAction.Data(

@@ -1,0 +1,106 @@
+"""Backend stand-in routes for payments: each user's payment methods, purchases and outstanding amount."""
+from server import STATE, ApiError, new_id, route
+
+STATE["payments"] = {}
+STATE["bootstrap"].update({
+    "paymentMethodTypes": ["credit_card", "sepa_debit", "paypal", "service_credits"],
+    "paymentProvider": "stripe",
+    "creditPackages": [
+        {"id": "credits-10", "price": 1000, "credits": 1100, "currency": "EUR"},
+        {"id": "credits-25", "price": 2500, "credits": 2900, "currency": "EUR"},
+    ],
+})
+STATE["personalDiscountTypes"] = [{"id": "monthly-pass", "title": "Monthly pass", "price": 2900, "currency": "EUR"}]
+PURCHASE_TYPES = {"ride", "tip", "service_credits", "personal_discount", "additional_passengers", "outstanding"}
+LABELS = {"credit_card": "Card", "sepa_debit": "SEPA"}
+
+
+def account(request):
+    return STATE["payments"].setdefault(request.user()["id"], {"methods": [], "purchases": [], "unpaidRides": [], "credits": 0})
+
+
+def outstanding(acc):
+    rides = acc["unpaidRides"]
+    return {"amount": sum(r["amount"] for r in rides), "currency": rides[0]["currency"] if rides else "EUR",
+            "rides": [{"id": r["id"], "amount": r["amount"]} for r in rides]}
+
+
+@route("GET", "/api/payment_methods")
+def payment_methods(request):
+    return account(request)["methods"]
+
+
+@route("POST", "/api/payment_methods")
+def add_payment_method(request):
+    acc, body = account(request), request.body or {}
+    kind, token = body.get("paymentMethodType"), body.get("token") or ""
+    if kind not in STATE["bootstrap"]["paymentMethodTypes"] or kind == "service_credits" or not token:
+        raise ApiError(422, "payment_method_invalid", "This payment method cannot be added.")
+    label = f"{LABELS[kind]} •••• {token[-4:]}" if kind in LABELS else "PayPal"
+    method = {"id": new_id(), "paymentMethodType": kind, "description": label}
+    acc["methods"].append(method)
+    return method
+
+
+@route("DELETE", "/api/payment_methods/([^/]+)")
+def remove_payment_method(request, method_id):
+    acc = account(request)
+    method = next((m for m in acc["methods"] if m["id"] == method_id), None)
+    if method is None:
+        raise ApiError(404, "payment_method_not_found", "This payment method no longer exists.")
+    acc["methods"].remove(method)
+    return method
+
+
+@route("POST", "/api/paypal_client_token")
+def paypal_client_token(request):
+    account(request)
+    return {"clientToken": new_id()}
+
+
+@route("POST", "/api/purchases")
+def purchase(request):
+    acc, body = account(request), request.body or {}
+    kind, method_id = body.get("purchaseType"), body.get("paymentMethodId")
+    if kind not in PURCHASE_TYPES:
+        raise ApiError(422, "purchase_type_invalid", "This cannot be bought.")
+    if method_id is not None and all(m["id"] != method_id for m in acc["methods"]):
+        raise ApiError(422, "payment_method_not_found", "This payment method no longer exists.")
+    if method_id is None and kind != "ride":
+        raise ApiError(422, "payment_method_missing", "Please choose a payment method.")
+    if kind == "service_credits":
+        package = next((p for p in STATE["bootstrap"]["creditPackages"] if p["id"] == body.get("productId")), None)
+        if package is None:
+            raise ApiError(422, "product_not_found", "This credit package is not offered.")
+        acc["credits"] += package["credits"]
+    if kind == "outstanding":
+        if body.get("amount") != outstanding(acc)["amount"]:
+            raise ApiError(422, "amount_mismatch", "The outstanding amount has changed.")
+        acc["unpaidRides"] = []
+    record = {"id": new_id(), "state": "succeeded", "clientSecret": None}
+    acc["purchases"].append({**body, **record})
+    return record
+
+
+@route("GET", "/api/failed_payments")
+def failed_payments(request):
+    return outstanding(account(request))
+
+
+@route("GET", "/api/personal_discount_types")
+def personal_discount_types(request):
+    account(request)
+    return STATE["personalDiscountTypes"]
+
+
+@route("POST", "/_standin/unpaid_rides")
+def add_unpaid_ride(request):
+    """Test setup: a ride of the signed-in user whose payment failed ({rideId, amount, currency})."""
+    body = request.body
+    account(request)["unpaidRides"].append({"id": body["rideId"], "amount": body["amount"], "currency": body["currency"]})
+    return outstanding(account(request))
+
+
+@route("GET", "/_standin/purchases")
+def purchases(request):
+    return account(request)["purchases"]
