@@ -95,12 +95,13 @@ def personal_discount_types(request):
 
 @route("POST", "/_standin/unpaid_rides")
 def add_unpaid_ride(request):
-    """Test setup: a ride of the signed-in user whose payment failed ({rideId, amount, currency})."""
+    """Test setup: a ride whose payment failed ({auth: the user's Authorization header, rideId, amount, currency})."""
     body = request.body
+    request.headers = {"Authorization": body["auth"]}
     account(request)["unpaidRides"].append({"id": body["rideId"], "amount": body["amount"], "currency": body["currency"]})
     return outstanding(account(request))
 
 
 @route("GET", "/_standin/purchases")
 def purchases(request):
-    return account(request)["purchases"]
+    return [p for acc in STATE["payments"].values() for p in acc["purchases"]]
