@@ -2,9 +2,9 @@ package com.dormeria.domain.payment.actions
 
 import com.dormeria.R
 import com.dormeria.api.models.ApiPurchase
-import com.dormeria.api.service.ApiErrorException
 import com.dormeria.api.service.ApiResult
 import com.dormeria.api.service.mapResultOrError
+import com.dormeria.api.service.userFacingErrorMessage
 import com.dormeria.domain.payment.models.PaymentMethod
 import com.dormeria.domain.payment.models.PaymentMethodType
 import com.dormeria.textref.TextRef
@@ -32,17 +32,10 @@ class DefaultPurchaseAction @Inject constructor(
                     else -> Single.just(failure())
                 }
             }
-            .onErrorReturn { error ->
-                when (error) {
-                    is IOException -> PurchaseResult.ConnectivityError
-                    is ApiErrorException -> failure(error.error.apiErrors.firstOrNull()?.message)
-                    else -> failure()
-                }
-            }
+            .onErrorReturn { if (it is IOException) PurchaseResult.ConnectivityError else failure(it.userFacingErrorMessage) }
     }
 
-    private fun failure(message: String? = null) =
-        PurchaseResult.UnknownError(message?.let(TextRef::string) ?: TextRef.stringRes(R.string.common_error_generic))
+    private fun failure(message: TextRef? = null) = PurchaseResult.UnknownError(message ?: TextRef.stringRes(R.string.common_error_generic))
 
     private companion object {
         const val SUCCEEDED = "succeeded"

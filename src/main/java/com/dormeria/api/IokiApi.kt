@@ -1,0 +1,56 @@
+package com.dormeria.api
+
+import com.dormeria.api.models.ApiBootstrap
+import com.dormeria.api.models.ApiClientInfo
+import com.dormeria.api.models.ApiFailedPayments
+import com.dormeria.api.models.ApiPaymentMethod
+import com.dormeria.api.models.ApiPaymentMethodRequest
+import com.dormeria.api.models.ApiPaypalClientToken
+import com.dormeria.api.models.ApiPersonalDiscountType
+import com.dormeria.api.models.ApiPurchase
+import com.dormeria.api.models.ApiPurchaseRequest
+import com.dormeria.api.models.ApiUser
+
+import io.reactivex.Single
+
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Path
+
+private const val AUTHORIZATION = "Authorization"
+
+interface IokiApi {
+    @GET("api/client")
+    fun getClientInfo(@Header(AUTHORIZATION) authHeader: String?): Single<Response<ApiClientInfo>>
+
+    @GET("api/user")
+    fun getUser(@Header(AUTHORIZATION) authHeader: String?): Single<Response<ApiUser>>
+
+    @GET("api/bootstrap")
+    fun getBootstrap(@Header(AUTHORIZATION) authHeader: String?): Single<Response<ApiBootstrap>>
+
+    @GET("api/payment_methods")
+    fun getPaymentMethods(@Header(AUTHORIZATION) authHeader: String?): Single<Response<List<ApiPaymentMethod>>>
+
+    @POST("api/payment_methods")
+    fun createPaymentMethod(@Header(AUTHORIZATION) authHeader: String?, @Body request: ApiPaymentMethodRequest): Single<Response<ApiPaymentMethod>>
+
+    @DELETE("api/payment_methods/{id}")
+    fun deletePaymentMethod(@Header(AUTHORIZATION) authHeader: String?, @Path("id") id: String): Single<Response<ApiPaymentMethod>>
+
+    @POST("api/paypal_client_token")
+    fun createPaypalClientToken(@Header(AUTHORIZATION) authHeader: String?): Single<Response<ApiPaypalClientToken>>
+
+    @POST("api/purchases")
+    fun createPurchase(@Header(AUTHORIZATION) authHeader: String?, @Body request: ApiPurchaseRequest): Single<Response<ApiPurchase>>
+
+    @GET("api/failed_payments")
+    fun getFailedPayments(@Header(AUTHORIZATION) authHeader: String?): Single<Response<ApiFailedPayments>>
+
+    @GET("api/personal_discount_types")
+    fun getPersonalDiscountTypes(@Header(AUTHORIZATION) authHeader: String?): Single<Response<List<ApiPersonalDiscountType>>>
+}
