@@ -19,8 +19,7 @@ class PaymentMethodRepository(private val iokiService: IokiService, private val 
 
     private val paymentMethods = BehaviorSubject.create<List<PaymentMethod>>()
 
-    fun get(): Single<List<PaymentMethod>> =
-        if (paymentMethods.hasValue()) Single.just(paymentMethods.value!!) else refresh().andThen(Single.fromCallable { paymentMethods.value!! })
+    fun get(): Single<List<PaymentMethod>> = refresh().andThen(Single.fromCallable { paymentMethods.value!! })
 
     fun stream(): Observable<List<PaymentMethod>> =
         refresh().onErrorComplete().andThen(paymentMethods)
