@@ -5,7 +5,7 @@ import com.dormeria.api.service.IokiService
 import com.dormeria.domain.payment.actions.FormatMoneyAction
 import com.dormeria.domain.payment.actions.IsPaymentMethodTypeEnabledAction
 import com.dormeria.domain.payment.models.PaymentMethodType
-import com.dormeria.lib.user.actions.DefaultGetUserProfileAction
+import com.dormeria.lib.user.actions.GetUserProfileAction
 import com.dormeria.plugins.bootstrap.BootstrapRepository
 import com.dormeria.ui.screens.payment.personaldiscounts.PersonalDiscountsProvider
 import io.reactivex.Observable
@@ -29,7 +29,7 @@ class DefaultGetPaymentMenuItemsAction @Inject constructor(
     private val bootstrapRepository: BootstrapRepository,
     private val isPaymentMethodTypeEnabledAction: IsPaymentMethodTypeEnabledAction,
     private val personalDiscountsProvider: PersonalDiscountsProvider,
-    private val getUserProfileAction: DefaultGetUserProfileAction,
+    private val getUserProfileAction: GetUserProfileAction,
 ) : GetPaymentMenuItemsAction {
     override fun invoke(): Single<List<PaymentMenuItem>> =
         Observable.fromIterable(PaymentMenuItem.values().filter { it.type != null })
