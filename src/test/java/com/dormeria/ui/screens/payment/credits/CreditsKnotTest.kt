@@ -1,5 +1,6 @@
 package com.dormeria.ui.screens.payment.credits
 
+import android.app.Application
 import com.dormeria.domain.payment.actions.PurchaseResult
 import com.dormeria.domain.payment.actions.PurchaseServiceCreditsAction
 import com.dormeria.domain.payment.models.CreditPackage
@@ -14,8 +15,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class CreditsKnotTest {
     private val card = PaymentMethod("pm-1", PaymentMethodType.CREDIT_CARD, "Visa 4242")
     private val creditPackage = CreditPackage("credits-10", Money(1000, "EUR"), Money(1100, "EUR"))
