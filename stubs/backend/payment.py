@@ -1,4 +1,5 @@
 """Backend stand-in routes for payments: each user's payment methods, purchases and outstanding amount."""
+from ride import own_ride
 from server import STATE, ApiError, new_id, route
 
 STATE["payments"] = {}
@@ -68,6 +69,11 @@ def purchase(request):
         raise ApiError(422, "payment_method_not_found", "This payment method no longer exists.")
     if method_id is None and kind != "ride":
         raise ApiError(422, "payment_method_missing", "Please choose a payment method.")
+    ride = own_ride(request, body.get("rideId")) if kind in ("ride", "tip", "additional_passengers") else None
+    if kind in ("ride", "additional_passengers") and body.get("rideVersion") != ride["version"]:
+        raise ApiError(409, "stale_ride_version", "The ride has changed meanwhile.")
+    if kind == "ride" and ride["state"] != "READY":
+        raise ApiError(422, "ride_not_bookable", "This ride can no longer be booked.")
     if kind == "service_credits":
         package = next((p for p in STATE["bootstrap"]["creditPackages"] if p["id"] == body.get("productId")), None)
         if package is None:
@@ -78,6 +84,8 @@ def purchase(request):
             raise ApiError(422, "amount_mismatch", "The outstanding amount has changed.")
         acc["unpaidRides"] = []
     record = {"id": new_id(), "state": "succeeded", "clientSecret": None}
+    if kind == "ride":
+        ride.update(state="PASSENGER_ACCEPTED", booking={"id": record["id"]}, version=ride["version"] + 1)
     acc["purchases"].append({**body, **record})
     return record
 
@@ -95,13 +103,7 @@ def personal_discount_types(request):
 
 @route("POST", "/_standin/unpaid_rides")
 def add_unpaid_ride(request):
-    """Test setup: a ride whose payment failed ({auth: the user's Authorization header, rideId, amount, currency})."""
+    """Test setup: a ride of the signed-in user whose payment failed ({rideId, amount, currency})."""
     body = request.body
-    request.headers = {"Authorization": body["auth"]}
     account(request)["unpaidRides"].append({"id": body["rideId"], "amount": body["amount"], "currency": body["currency"]})
     return outstanding(account(request))
-
-
-@route("GET", "/_standin/purchases")
-def purchases(request):
-    return [p for acc in STATE["payments"].values() for p in acc["purchases"]]

@@ -1,14 +1,18 @@
 package com.dormeria.api
 
 import com.dormeria.api.models.ApiBootstrap
+import com.dormeria.api.models.ApiCancellationRequest
 import com.dormeria.api.models.ApiClientInfo
+import com.dormeria.api.models.ApiCurrentRide
 import com.dormeria.api.models.ApiFailedPayments
+import com.dormeria.api.models.ApiFirebaseToken
 import com.dormeria.api.models.ApiPaymentMethod
 import com.dormeria.api.models.ApiPaymentMethodRequest
 import com.dormeria.api.models.ApiPaypalClientToken
 import com.dormeria.api.models.ApiPersonalDiscountType
 import com.dormeria.api.models.ApiPurchase
 import com.dormeria.api.models.ApiPurchaseRequest
+import com.dormeria.api.models.ApiRideResponse
 import com.dormeria.api.models.ApiUser
 
 import io.reactivex.Single
@@ -32,6 +36,18 @@ interface IokiApi {
 
     @GET("api/bootstrap")
     fun getBootstrap(@Header(AUTHORIZATION) authHeader: String?): Single<Response<ApiBootstrap>>
+
+    @GET("api/rides/current")
+    fun getCurrentRide(@Header(AUTHORIZATION) authHeader: String?): Single<Response<ApiCurrentRide>>
+
+    @GET("api/rides/{id}")
+    fun getRide(@Header(AUTHORIZATION) authHeader: String?, @Path("id") rideId: String): Single<Response<ApiRideResponse>>
+
+    @POST("api/rides/{id}/cancel")
+    fun cancelRide(@Header(AUTHORIZATION) authHeader: String?, @Path("id") rideId: String, @Body request: ApiCancellationRequest): Single<Response<ApiRideResponse>>
+
+    @GET("api/firebase_token")
+    fun getFirebaseToken(@Header(AUTHORIZATION) authHeader: String?): Single<Response<ApiFirebaseToken>>
 
     @GET("api/payment_methods")
     fun getPaymentMethods(@Header(AUTHORIZATION) authHeader: String?): Single<Response<List<ApiPaymentMethod>>>

@@ -2,6 +2,7 @@ package com.dormeria.api.service
 
 import com.dormeria.api.ApiErrorInterceptor
 import com.dormeria.api.IokiApi
+import com.dormeria.api.models.ApiCancellationRequest
 import com.dormeria.api.models.ApiPaymentMethodRequest
 import com.dormeria.api.models.ApiPurchaseRequest
 import com.dormeria.api.retrofit.ApiErrorsParser
@@ -28,6 +29,14 @@ internal class DefaultIokiService(
     override fun getUser() = api.getUser(auth).toResult()
 
     override fun getBootstrap() = api.getBootstrap(auth).toResult()
+
+    override fun getCurrentRide() = api.getCurrentRide(auth).toResult()
+
+    override fun getRide(rideId: String) = api.getRide(auth, rideId).toResult()
+
+    override fun cancelRide(rideId: String, request: ApiCancellationRequest) = api.cancelRide(auth, rideId, request).toResult()
+
+    override fun getFirebaseToken() = api.getFirebaseToken(auth).toResult()
 
     override fun getPaymentMethods() = api.getPaymentMethods(auth).toResult()
 

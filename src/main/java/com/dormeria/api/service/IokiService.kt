@@ -1,15 +1,19 @@
 package com.dormeria.api.service
 
 import com.dormeria.api.models.ApiBootstrap
+import com.dormeria.api.models.ApiCancellationRequest
 import com.dormeria.api.models.ApiClientInfo
+import com.dormeria.api.models.ApiCurrentRide
 import com.dormeria.api.models.ApiErrorBody
 import com.dormeria.api.models.ApiFailedPayments
+import com.dormeria.api.models.ApiFirebaseToken
 import com.dormeria.api.models.ApiPaymentMethod
 import com.dormeria.api.models.ApiPaymentMethodRequest
 import com.dormeria.api.models.ApiPaypalClientToken
 import com.dormeria.api.models.ApiPersonalDiscountType
 import com.dormeria.api.models.ApiPurchase
 import com.dormeria.api.models.ApiPurchaseRequest
+import com.dormeria.api.models.ApiRideResponse
 import com.dormeria.api.models.ApiUser
 import com.dormeria.textref.TextRef
 
@@ -21,6 +25,14 @@ interface IokiService {
     fun getUser(): Single<ApiResult<ApiUser>>
 
     fun getBootstrap(): Single<ApiResult<ApiBootstrap>>
+
+    fun getCurrentRide(): Single<ApiResult<ApiCurrentRide>>
+
+    fun getRide(rideId: String): Single<ApiResult<ApiRideResponse>>
+
+    fun cancelRide(rideId: String, request: ApiCancellationRequest): Single<ApiResult<ApiRideResponse>>
+
+    fun getFirebaseToken(): Single<ApiResult<ApiFirebaseToken>>
 
     fun getPaymentMethods(): Single<ApiResult<List<ApiPaymentMethod>>>
 

@@ -24,6 +24,7 @@ import com.dormeria.domain.payment.actions.util.PreferredPaymentMethodRepository
 import com.dormeria.domain.payment.models.Money
 import com.dormeria.domain.payment.models.PaymentMethodType
 import com.dormeria.plugins.authorization.AuthHeaderProvider
+import com.dormeria.textref.TextRef
 import com.dormeria.testing.BackendStandIn
 import com.dormeria.ui.screens.bookings.list.Booking
 import com.dormeria.ui.screens.bookings.list.failedpayment.action.DefaultGetFailedPaymentDataAction
@@ -31,7 +32,7 @@ import com.dormeria.ui.screens.bookings.list.failedpayment.action.GetFailedPayme
 import com.dormeria.ui.screens.payment.cards.CreditCardListModule
 import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.runBlocking
-import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
@@ -93,7 +94,7 @@ class PaymentBackendTest {
     @Test
     fun failedPaymentDataHasOutstandingAmountRidesAndMethods() {
         val card = addCard()
-        backend.call("POST", "_standin/unpaid_rides", """{"auth": "$auth", "rideId": "ride-7", "amount": 1250, "currency": "EUR"}""")
+        backend.call("POST", "_standin/unpaid_rides", """{"rideId": "ride-7", "amount": 1250, "currency": "EUR"}""", auth)
 
         val expected = GetFailedPaymentDataAction.Data(Money(1250, "EUR"), listOf(Booking("ride-7", Money(1250, "EUR"))), listOf(card), null)
         assertEquals(GetFailedPaymentDataAction.Result.Success(expected), failedPaymentData(auth))
@@ -105,9 +106,12 @@ class PaymentBackendTest {
         val card = addCard()
         val purchaseBooking = DefaultPurchaseBookingAction(DefaultPurchaseAction(DefaultCreatePaypalClientTokenAction(service)), service)
 
-        assertEquals(PurchaseResult.Success, purchaseBooking.invoke(Fragment(), "ride-9", 3, card).blockingGet())
+        val ride = JSONObject(backend.call("POST", "_standin/rides", """{"state": "READY"}""", auth))
 
-        val purchase = JSONArray(backend.call("GET", "_standin/purchases")).getJSONObject(0)
-        assertEquals(listOf("ride", "ride-9", 3, card.id), listOf("purchaseType", "rideId", "rideVersion", "paymentMethodId").map(purchase::get))
+        assertEquals(PurchaseResult.Success, purchaseBooking.invoke(Fragment(), ride.getString("id"), ride.getInt("version"), card).blockingGet())
+
+        val booked = JSONObject(backend.call("GET", "api/rides/${ride.getString("id")}", auth = auth))
+        assertEquals("PASSENGER_ACCEPTED", booked.getString("state"))
+        assertEquals(PurchaseResult.UnknownError(TextRef.string("The ride has changed meanwhile.")), purchaseBooking.invoke(Fragment(), ride.getString("id"), 1, card).blockingGet())
     }
 }
