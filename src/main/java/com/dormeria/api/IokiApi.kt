@@ -13,6 +13,8 @@ import com.dormeria.api.models.ApiPersonalDiscountType
 import com.dormeria.api.models.ApiPurchase
 import com.dormeria.api.models.ApiPurchaseRequest
 import com.dormeria.api.models.ApiRideResponse
+import com.dormeria.api.models.ApiFcmTokenRequest
+import com.dormeria.api.models.ApiMarketingRequest
 import com.dormeria.api.models.ApiUser
 
 import io.reactivex.Single
@@ -24,6 +26,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Path
+import retrofit2.http.PUT
 
 private const val AUTHORIZATION = "Authorization"
 
@@ -48,6 +51,12 @@ interface IokiApi {
 
     @GET("api/firebase_token")
     fun getFirebaseToken(@Header(AUTHORIZATION) authHeader: String?): Single<Response<ApiFirebaseToken>>
+
+    @PUT("api/user/fcm_token")
+    fun updateFcmToken(@Header(AUTHORIZATION) authHeader: String?, @Body body: ApiFcmTokenRequest): Single<Response<ApiUser>>
+
+    @PUT("api/user/marketing")
+    fun updateMarketingConsent(@Header(AUTHORIZATION) authHeader: String?, @Body body: ApiMarketingRequest): Single<Response<ApiUser>>
 
     @GET("api/payment_methods")
     fun getPaymentMethods(@Header(AUTHORIZATION) authHeader: String?): Single<Response<List<ApiPaymentMethod>>>

@@ -1,6 +1,7 @@
 package com.dormeria.api.models
 
-class ApiBootstrap(
+data class ApiBootstrap(
+    val products: List<ApiProduct> = emptyList(),
     val paymentMethodTypes: List<String> = emptyList(),
     val paymentProvider: String? = null,
     val creditPackages: List<ApiCreditPackage> = emptyList(),

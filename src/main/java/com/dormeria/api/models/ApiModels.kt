@@ -24,6 +24,7 @@ data class ApiBoundingBox(val minLat: Double, val minLng: Double, val maxLat: Do
 
 data class ApiProduct(
     val id: String,
+    val name: String,
     val area: ApiArea,
     val boundingBox: ApiBoundingBox? = null,
     val requiresFixedStation: Boolean = false,

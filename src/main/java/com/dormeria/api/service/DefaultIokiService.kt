@@ -3,6 +3,8 @@ package com.dormeria.api.service
 import com.dormeria.api.ApiErrorInterceptor
 import com.dormeria.api.IokiApi
 import com.dormeria.api.models.ApiCancellationRequest
+import com.dormeria.api.models.ApiFcmTokenRequest
+import com.dormeria.api.models.ApiMarketingRequest
 import com.dormeria.api.models.ApiPaymentMethodRequest
 import com.dormeria.api.models.ApiPurchaseRequest
 import com.dormeria.api.retrofit.ApiErrorsParser
@@ -37,6 +39,10 @@ internal class DefaultIokiService(
     override fun cancelRide(rideId: String, request: ApiCancellationRequest) = api.cancelRide(auth, rideId, request).toResult()
 
     override fun getFirebaseToken() = api.getFirebaseToken(auth).toResult()
+
+    override fun updateFcmToken(token: String) = api.updateFcmToken(auth, ApiFcmTokenRequest(token)).toResult()
+
+    override fun updateMarketingConsent(enabled: Boolean) = api.updateMarketingConsent(auth, ApiMarketingRequest(enabled)).toResult()
 
     override fun getPaymentMethods() = api.getPaymentMethods(auth).toResult()
 

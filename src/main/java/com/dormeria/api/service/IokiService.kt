@@ -34,6 +34,10 @@ interface IokiService {
 
     fun getFirebaseToken(): Single<ApiResult<ApiFirebaseToken>>
 
+    fun updateFcmToken(token: String): Single<ApiResult<ApiUser>>
+
+    fun updateMarketingConsent(enabled: Boolean): Single<ApiResult<ApiUser>>
+
     fun getPaymentMethods(): Single<ApiResult<List<ApiPaymentMethod>>>
 
     fun createPaymentMethod(request: ApiPaymentMethodRequest): Single<ApiResult<ApiPaymentMethod>>
