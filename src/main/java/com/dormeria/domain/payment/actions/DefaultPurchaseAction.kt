@@ -21,10 +21,10 @@ class DefaultPurchaseAction @Inject constructor(
         authenticate: (ApiPurchase) -> Single<Boolean> = { Single.just(false) },
         createPurchase: (paypalDeviceData: String?) -> Single<ApiResult<ApiPurchase>>,
     ): Single<PurchaseResult> {
-        val purchase = if (paymentMethod?.type == PaymentMethodType.PAYPAL) {
+        val created = if (paymentMethod?.type == PaymentMethodType.PAYPAL) {
             createPaypalClientTokenAction().map { PayPalCheckout.collectDeviceData(it) }.flatMap(createPurchase)
         } else createPurchase(null)
-        return purchase.mapResultOrError()
+        return created.mapResultOrError()
             .flatMap { purchase ->
                 when (purchase.state) {
                     SUCCEEDED -> Single.just(PurchaseResult.Success)
