@@ -5,6 +5,8 @@ import com.dormeria.api.IokiApi
 import com.dormeria.api.models.ApiCancellationRequest
 import com.dormeria.api.models.ApiFcmTokenRequest
 import com.dormeria.api.models.ApiMarketingRequest
+import com.dormeria.api.models.ApiPaymentMethodRequest
+import com.dormeria.api.models.ApiPurchaseRequest
 import com.dormeria.api.retrofit.ApiErrorsParser
 import com.dormeria.plugins.authorization.AuthHeaderProvider
 
@@ -41,6 +43,20 @@ internal class DefaultIokiService(
     override fun updateFcmToken(token: String) = api.updateFcmToken(auth, ApiFcmTokenRequest(token)).toResult()
 
     override fun updateMarketingConsent(enabled: Boolean) = api.updateMarketingConsent(auth, ApiMarketingRequest(enabled)).toResult()
+
+    override fun getPaymentMethods() = api.getPaymentMethods(auth).toResult()
+
+    override fun createPaymentMethod(request: ApiPaymentMethodRequest) = api.createPaymentMethod(auth, request).toResult()
+
+    override fun deletePaymentMethod(id: String) = api.deletePaymentMethod(auth, id).toResult()
+
+    override fun createPaypalClientToken() = api.createPaypalClientToken(auth).toResult()
+
+    override fun createPurchase(request: ApiPurchaseRequest) = api.createPurchase(auth, request).toResult()
+
+    override fun getFailedPayments() = api.getFailedPayments(auth).toResult()
+
+    override fun getPersonalDiscountTypes() = api.getPersonalDiscountTypes(auth).toResult()
 
     private fun <T> Single<Response<T>>.toResult(): Single<ApiResult<T>> = map { response ->
         val body = response.body()

@@ -5,7 +5,14 @@ import com.dormeria.api.models.ApiCancellationRequest
 import com.dormeria.api.models.ApiClientInfo
 import com.dormeria.api.models.ApiCurrentRide
 import com.dormeria.api.models.ApiErrorBody
+import com.dormeria.api.models.ApiFailedPayments
 import com.dormeria.api.models.ApiFirebaseToken
+import com.dormeria.api.models.ApiPaymentMethod
+import com.dormeria.api.models.ApiPaymentMethodRequest
+import com.dormeria.api.models.ApiPaypalClientToken
+import com.dormeria.api.models.ApiPersonalDiscountType
+import com.dormeria.api.models.ApiPurchase
+import com.dormeria.api.models.ApiPurchaseRequest
 import com.dormeria.api.models.ApiRideResponse
 import com.dormeria.api.models.ApiUser
 import com.dormeria.textref.TextRef
@@ -30,6 +37,20 @@ interface IokiService {
     fun updateFcmToken(token: String): Single<ApiResult<ApiUser>>
 
     fun updateMarketingConsent(enabled: Boolean): Single<ApiResult<ApiUser>>
+
+    fun getPaymentMethods(): Single<ApiResult<List<ApiPaymentMethod>>>
+
+    fun createPaymentMethod(request: ApiPaymentMethodRequest): Single<ApiResult<ApiPaymentMethod>>
+
+    fun deletePaymentMethod(id: String): Single<ApiResult<ApiPaymentMethod>>
+
+    fun createPaypalClientToken(): Single<ApiResult<ApiPaypalClientToken>>
+
+    fun createPurchase(request: ApiPurchaseRequest): Single<ApiResult<ApiPurchase>>
+
+    fun getFailedPayments(): Single<ApiResult<ApiFailedPayments>>
+
+    fun getPersonalDiscountTypes(): Single<ApiResult<List<ApiPersonalDiscountType>>>
 }
 
 sealed class ApiResult<out T> {
