@@ -9,7 +9,12 @@ STATE["client"] = {
     "supportWebsiteUrl": "https://support.dormeria.example/",
     "appStoreUrl": "market://details?id=com.dormeria.csorange",
 }
-STATE["bootstrap"] = {}
+STATE["bootstrap"] = {
+    "imprintUrl": "https://www.dormeria.example/imprint",
+    "promoCodesEnabled": True,
+    "referralsEnabled": True,
+    "messageCenterEnabled": True,
+}
 
 
 @route("GET", "/api/client")

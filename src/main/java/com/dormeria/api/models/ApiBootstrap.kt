@@ -5,4 +5,9 @@ data class ApiBootstrap(
     val paymentMethodTypes: List<String> = emptyList(),
     val paymentProvider: String? = null,
     val creditPackages: List<ApiCreditPackage> = emptyList(),
+    val logoUrl: String? = null,
+    val imprintUrl: String? = null,
+    val promoCodesEnabled: Boolean = false,
+    val referralsEnabled: Boolean = false,
+    val messageCenterEnabled: Boolean = false,
 )

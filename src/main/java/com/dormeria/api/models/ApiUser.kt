@@ -2,6 +2,8 @@ package com.dormeria.api.models
 
 data class ApiUser(
     val id: String,
+    val firstName: String? = null,
+    val lastName: String? = null,
     val analyticsTracking: Boolean? = null,
     val pushMarketing: Boolean? = null,
     val logpayCustomer: Boolean = false,

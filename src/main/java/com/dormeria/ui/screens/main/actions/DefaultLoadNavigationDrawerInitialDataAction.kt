@@ -50,7 +50,7 @@ class DefaultLoadNavigationDrawerInitialDataAction @Inject constructor(
             paymentsOptionEnabled = payments,
             promoCodesEnabled = bootstrap.promoCodesEnabled,
             referralsEnabled = bootstrap.referralsEnabled,
-            messageCenter = if (bootstrap.marketingEnabled) MessageCenterState.Enabled(messages.any { !it.read }) else MessageCenterState.Disabled,
+            messageCenter = if (bootstrap.messageCenterEnabled) MessageCenterState.Enabled(messages.any { !it.read }) else MessageCenterState.Disabled,
             imprintUrl = bootstrap.imprintUrl
         )
     }.subscribeOn(scheduler)
