@@ -100,6 +100,7 @@ def create_user(request):
 sys.modules.setdefault("server", sys.modules[__name__])
 
 import start  # noqa: E402,F401
+import account  # noqa: E402,F401
 import ride  # noqa: E402,F401
 
 

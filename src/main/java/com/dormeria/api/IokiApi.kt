@@ -7,13 +7,16 @@ import com.dormeria.api.models.ApiCurrentRide
 import com.dormeria.api.models.ApiFirebaseToken
 import com.dormeria.api.models.ApiRideResponse
 import com.dormeria.api.models.ApiUser
+import com.dormeria.api.models.ApiUserRequest
 
 import io.reactivex.Single
 
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Header
+import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.Path
 
@@ -25,6 +28,12 @@ interface IokiApi {
 
     @GET("api/user")
     fun getUser(@Header(AUTHORIZATION) authHeader: String?): Single<Response<ApiUser>>
+
+    @PATCH("api/user")
+    fun updateUser(@Header(AUTHORIZATION) authHeader: String?, @Body request: ApiUserRequest): Single<Response<ApiUser>>
+
+    @DELETE("api/user")
+    fun deleteUser(@Header(AUTHORIZATION) authHeader: String?): Single<Response<ApiUser>>
 
     @GET("api/bootstrap")
     fun getBootstrap(@Header(AUTHORIZATION) authHeader: String?): Single<Response<ApiBootstrap>>

@@ -1,3 +1,11 @@
 package com.dormeria.api.models
 
-data class ApiUser(val id: String)
+data class ApiUser(
+    val id: String,
+    val firstName: String? = null,
+    val lastName: String? = null,
+    val phoneNumber: String? = null,
+    val email: String? = null,
+)
+
+data class ApiUserRequest(val firstName: String? = null, val lastName: String? = null, val email: String? = null)

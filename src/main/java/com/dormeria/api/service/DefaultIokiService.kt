@@ -3,6 +3,7 @@ package com.dormeria.api.service
 import com.dormeria.api.ApiErrorInterceptor
 import com.dormeria.api.IokiApi
 import com.dormeria.api.models.ApiCancellationRequest
+import com.dormeria.api.models.ApiUserRequest
 import com.dormeria.api.retrofit.ApiErrorsParser
 import com.dormeria.plugins.authorization.AuthHeaderProvider
 
@@ -35,6 +36,10 @@ internal class DefaultIokiService(
     override fun cancelRide(rideId: String, request: ApiCancellationRequest) = api.cancelRide(auth, rideId, request).toResult()
 
     override fun getFirebaseToken() = api.getFirebaseToken(auth).toResult()
+
+    override fun updateUser(request: ApiUserRequest) = api.updateUser(auth, request).toResult()
+
+    override fun deleteUser() = api.deleteUser(auth).toResult()
 
     private fun <T> Single<Response<T>>.toResult(): Single<ApiResult<T>> = map { response ->
         val body = response.body()

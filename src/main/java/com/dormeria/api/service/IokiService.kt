@@ -8,6 +8,7 @@ import com.dormeria.api.models.ApiErrorBody
 import com.dormeria.api.models.ApiFirebaseToken
 import com.dormeria.api.models.ApiRideResponse
 import com.dormeria.api.models.ApiUser
+import com.dormeria.api.models.ApiUserRequest
 import com.dormeria.textref.TextRef
 
 import io.reactivex.Single
@@ -26,6 +27,10 @@ interface IokiService {
     fun cancelRide(rideId: String, request: ApiCancellationRequest): Single<ApiResult<ApiRideResponse>>
 
     fun getFirebaseToken(): Single<ApiResult<ApiFirebaseToken>>
+
+    fun updateUser(request: ApiUserRequest): Single<ApiResult<ApiUser>>
+
+    fun deleteUser(): Single<ApiResult<ApiUser>>
 }
 
 sealed class ApiResult<out T> {

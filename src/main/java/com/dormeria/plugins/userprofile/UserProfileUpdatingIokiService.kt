@@ -1,6 +1,7 @@
 package com.dormeria.plugins.userprofile
 
 import com.dormeria.api.models.ApiUser
+import com.dormeria.api.models.ApiUserRequest
 import com.dormeria.api.service.ApiResult
 import com.dormeria.api.service.IokiService
 
@@ -14,6 +15,8 @@ internal class UserProfileUpdatingIokiService(
     private val userProfileUpdater: UserProfileUpdater
 ) : IokiService by service {
     override fun getUser(): Single<ApiResult<ApiUser>> = service.getUser().doOnSuccess(::feed)
+
+    override fun updateUser(request: ApiUserRequest): Single<ApiResult<ApiUser>> = service.updateUser(request).doOnSuccess(::feed)
 
     private fun feed(result: ApiResult<ApiUser>) {
         if (result is ApiResult.Success) userProfileUpdater.update(result.data)
