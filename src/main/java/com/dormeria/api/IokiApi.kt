@@ -6,6 +6,8 @@ import com.dormeria.api.models.ApiClientInfo
 import com.dormeria.api.models.ApiCurrentRide
 import com.dormeria.api.models.ApiFirebaseToken
 import com.dormeria.api.models.ApiRideResponse
+import com.dormeria.api.models.ApiFcmTokenRequest
+import com.dormeria.api.models.ApiMarketingRequest
 import com.dormeria.api.models.ApiUser
 import com.dormeria.api.models.ApiUserRequest
 
@@ -19,6 +21,7 @@ import retrofit2.http.Header
 import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.Path
+import retrofit2.http.PUT
 
 private const val AUTHORIZATION = "Authorization"
 
@@ -49,4 +52,10 @@ interface IokiApi {
 
     @GET("api/firebase_token")
     fun getFirebaseToken(@Header(AUTHORIZATION) authHeader: String?): Single<Response<ApiFirebaseToken>>
+
+    @PUT("api/user/fcm_token")
+    fun updateFcmToken(@Header(AUTHORIZATION) authHeader: String?, @Body body: ApiFcmTokenRequest): Single<Response<ApiUser>>
+
+    @PUT("api/user/marketing")
+    fun updateMarketingConsent(@Header(AUTHORIZATION) authHeader: String?, @Body body: ApiMarketingRequest): Single<Response<ApiUser>>
 }

@@ -6,6 +6,8 @@ data class ApiUser(
     val lastName: String? = null,
     val phoneNumber: String? = null,
     val email: String? = null,
+    val analyticsTracking: Boolean? = null,
+    val pushMarketing: Boolean? = null,
 )
 
 data class ApiUserRequest(val firstName: String? = null, val lastName: String? = null, val email: String? = null)

@@ -31,6 +31,10 @@ interface IokiService {
     fun updateUser(request: ApiUserRequest): Single<ApiResult<ApiUser>>
 
     fun deleteUser(): Single<ApiResult<ApiUser>>
+
+    fun updateFcmToken(token: String): Single<ApiResult<ApiUser>>
+
+    fun updateMarketingConsent(enabled: Boolean): Single<ApiResult<ApiUser>>
 }
 
 sealed class ApiResult<out T> {
