@@ -8,6 +8,7 @@ data class ApiUser(
     val email: String? = null,
     val analyticsTracking: Boolean? = null,
     val pushMarketing: Boolean? = null,
+    val logpayCustomer: Boolean = false,
 )
 
 data class ApiUserRequest(val firstName: String? = null, val lastName: String? = null, val email: String? = null)
