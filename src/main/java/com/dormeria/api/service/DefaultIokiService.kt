@@ -7,6 +7,7 @@ import com.dormeria.api.models.ApiFcmTokenRequest
 import com.dormeria.api.models.ApiMarketingRequest
 import com.dormeria.api.models.ApiPaymentMethodRequest
 import com.dormeria.api.models.ApiPurchaseRequest
+import com.dormeria.api.models.ApiUserRequest
 import com.dormeria.api.retrofit.ApiErrorsParser
 import com.dormeria.plugins.authorization.AuthHeaderProvider
 
@@ -39,6 +40,10 @@ internal class DefaultIokiService(
     override fun cancelRide(rideId: String, request: ApiCancellationRequest) = api.cancelRide(auth, rideId, request).toResult()
 
     override fun getFirebaseToken() = api.getFirebaseToken(auth).toResult()
+
+    override fun updateUser(request: ApiUserRequest) = api.updateUser(auth, request).toResult()
+
+    override fun deleteUser() = api.deleteUser(auth).toResult()
 
     override fun updateFcmToken(token: String) = api.updateFcmToken(auth, ApiFcmTokenRequest(token)).toResult()
 
