@@ -25,6 +25,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.rx2.awaitSingleOrNull
 import kotlinx.coroutines.rx2.rxMaybe
 import kotlinx.coroutines.rx2.rxSingle
 
@@ -226,7 +227,7 @@ class DefaultDetectWorkflowAction(
         .flatMapMaybe { (rideResponse) ->
             rideResponse?.id
                 ?.let {
-                    Maybe.just(Detection.Result(Destination.Ride.Status(rideId = it, addToBackStack = false)))
+                    Maybe.just(Detection.Result(Destination.Ride.Status(rideId = it, fromBookings = false)))
                 } ?: Maybe.empty()
         }
 
@@ -236,4 +237,18 @@ class DefaultDetectWorkflowAction(
     override fun invoke() = rxSingle(context = Dispatchers.Unconfined) {
         detection()
     }
+
+    private suspend fun detection(): Detection.Result = userAuthentication()
+        ?: bootstrap().awaitSingleOrNull()
+        ?: startSession()
+        ?: userRegistration().awaitSingleOrNull()
+        ?: missingEmail().awaitSingleOrNull()
+        ?: onboarding()
+        ?: trackingPriming().awaitSingleOrNull()
+        ?: marketingPriming().awaitSingleOrNull()
+        ?: permissionsPriming()
+        ?: productPickerPrimer().awaitSingleOrNull()
+        ?: failedPaymentPrimer().awaitSingleOrNull()
+        ?: currentRide().awaitSingleOrNull()
+        ?: Detection.Result(Destination.Ride.Creation())
 }

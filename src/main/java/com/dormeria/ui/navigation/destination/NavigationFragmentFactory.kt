@@ -114,7 +114,7 @@ class NavigationFragmentFactory @Inject constructor() : FragmentFactory {
             bookingTime = bookingTime,
         )
 
-        is Destination.Ride.Status -> RideStatusFragment.newInstance(rideId = rideId, fromBookings = fromBookings)
+        is Destination.Ride.Status -> RideStatusFragment.newInstance(rideId = rideId, fromBookingList = fromBookings)
 
         is Destination.Ride.Ticketing -> TicketingFragment.newInstance(ticket = ticket)
 
