@@ -1,3 +1,9 @@
 package com.dormeria.api.models
 
-data class ApiUser(val id: String, val analyticsTracking: Boolean? = null, val pushMarketing: Boolean? = null)
+data class ApiUser(
+    val id: String,
+    val analyticsTracking: Boolean? = null,
+    val pushMarketing: Boolean? = null,
+    val email: String? = null,
+    val isRegistered: Boolean = false,
+)
