@@ -7,6 +7,8 @@ STATE["client"] = {
     "phoneNumber": "+49301234567",
     "smsPhoneNumber": "+49301234568",
     "supportWebsiteUrl": "https://support.dormeria.example/",
+    "privacyPolicyUrl": "https://dormeria.example/privacy",
+    "termsOfServiceUrl": "https://dormeria.example/terms",
 }
 STATE["bootstrap"] = {}
 

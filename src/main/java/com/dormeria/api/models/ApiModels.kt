@@ -8,6 +8,8 @@ data class ApiClientInfo(
     val phoneNumber: String? = null,
     val smsPhoneNumber: String? = null,
     val supportWebsiteUrl: String? = null,
+    val privacyPolicyUrl: String? = null,
+    val termsOfServiceUrl: String? = null,
 )
 
 data class ApiLocation(val lat: Double, val lng: Double, val time: Instant? = null)
