@@ -3,12 +3,12 @@ from server import STATE, route
 
 STATE["client"] = {
     "helpUrl": "https://help.dormeria.example/",
+    "privacyPolicyUrl": "https://dormeria.example/privacy",
+    "termsOfServiceUrl": "https://dormeria.example/terms",
     "supportEmail": "support@dormeria.example",
     "phoneNumber": "+49301234567",
     "smsPhoneNumber": "+49301234568",
     "supportWebsiteUrl": "https://support.dormeria.example/",
-    "privacyPolicyUrl": "https://dormeria.example/privacy",
-    "termsOfServiceUrl": "https://dormeria.example/terms",
 }
 STATE["bootstrap"] = {}
 

@@ -4,12 +4,12 @@ import java.time.Instant
 
 data class ApiClientInfo(
     val helpUrl: String? = null,
+    val privacyPolicyUrl: String? = null,
+    val termsOfServiceUrl: String? = null,
     val supportEmail: String? = null,
     val phoneNumber: String? = null,
     val smsPhoneNumber: String? = null,
     val supportWebsiteUrl: String? = null,
-    val privacyPolicyUrl: String? = null,
-    val termsOfServiceUrl: String? = null,
 )
 
 data class ApiLocation(val lat: Double, val lng: Double, val time: Instant? = null)
