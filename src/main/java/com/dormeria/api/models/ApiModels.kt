@@ -4,6 +4,8 @@ import java.time.Instant
 
 data class ApiClientInfo(
     val helpUrl: String? = null,
+    val privacyPolicyUrl: String? = null,
+    val termsOfServiceUrl: String? = null,
     val supportEmail: String? = null,
     val phoneNumber: String? = null,
     val smsPhoneNumber: String? = null,

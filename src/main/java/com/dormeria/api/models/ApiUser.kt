@@ -9,6 +9,7 @@ data class ApiUser(
     val analyticsTracking: Boolean? = null,
     val pushMarketing: Boolean? = null,
     val logpayCustomer: Boolean = false,
+    val isRegistered: Boolean = false,
 )
 
 data class ApiUserRequest(val firstName: String? = null, val lastName: String? = null, val email: String? = null)
