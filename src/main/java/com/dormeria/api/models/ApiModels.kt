@@ -10,7 +10,14 @@ data class ApiClientInfo(
     val supportWebsiteUrl: String? = null,
 )
 
-data class ApiLocation(val lat: Double, val lng: Double, val time: Instant? = null)
+data class ApiLocation(
+    val lat: Double,
+    val lng: Double,
+    val time: Instant? = null,
+    val displayTimes: List<Instant> = emptyList(),
+    val locationName: String? = null,
+    val stationId: String? = null,
+)
 
 data class ApiStation(val id: String, val lat: Double, val lng: Double)
 
@@ -74,4 +81,18 @@ data class ApiRideResponse(
     val rating: Int? = null,
     val rateable: Boolean = false,
     val tippable: Boolean = false,
+    val dropoff: ApiLocation? = null,
+    val destination: ApiLocation? = null,
+    val passengers: List<ApiPassenger> = emptyList(),
+    val maxPassengers: Int = 1,
+    val validForPassengerUntil: Instant? = null,
+    val fare: ApiFare? = null,
+    val vehicle: ApiVehicle? = null,
+    val pickupWalkingTrack: ApiTrack? = null,
+    val dropoffWalkingTrack: ApiTrack? = null,
+    val drivingTrack: ApiTrack? = null,
 )
+
+data class ApiPassenger(val type: String)
+
+data class ApiVehicle(val id: String, val licensePlate: String)

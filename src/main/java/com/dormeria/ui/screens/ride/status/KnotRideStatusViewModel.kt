@@ -198,13 +198,13 @@ class KnotRideStatusViewModel @Inject constructor(
      * The Optional is empty when there is no countdown. When it is present, the range spans the
      * two instants between which the delegate shows the countdown.
      */
-    override fun getBookButtonCountdownValue(): Observable<Optional<ClosedRange<Instant>>> = state.getBookButtonCountdownValue()
+    override val bookButtonCountdownValue: Observable<Optional<ClosedRange<Instant>>> get() = state.getBookButtonCountdownValue()
 
     /**
      * Reads knot.state directly instead of the Mappable stream, so this delegate gets no
      * formatters or current time.
      */
-    override fun getFooterViewContent(): Observable<FooterContent> = knot.state.getFooterViewContent()
+    override val footerViewContent: Observable<FooterContent> get() = knot.state.getFooterViewContent()
 
     override fun onBookClicked(hostFragment: Fragment) {
         knot.change.onBookClicked(hostFragment)
@@ -218,13 +218,13 @@ class KnotRideStatusViewModel @Inject constructor(
         knot.change.onCancelClicked()
     }
 
-    override fun getErrors(): Observable<TextRef> = signal.getErrors()
+    override val errors: Observable<TextRef> get() = signal.getErrors()
 
-    override fun getProgressBarCancelVisible(): Observable<Boolean> = state.getProgressBarCancelVisible()
+    override val progressBarCancelVisible: Observable<Boolean> get() = state.getProgressBarCancelVisible()
 
-    override fun getBackButtonVisible(): Observable<Boolean> = state.getBackButtonVisible()
+    override val backButtonVisible: Observable<Boolean> get() = state.getBackButtonVisible()
 
-    override fun getEditPassengerButtonVisible(): Observable<Boolean> = state.getEditPassengersButtonVisible()
+    override val editPassengerButtonVisible: Observable<Boolean> get() = state.getEditPassengersButtonVisible()
 
     /**
      * Unlike getErrors and the payment and station actions, the navigation actions read the raw

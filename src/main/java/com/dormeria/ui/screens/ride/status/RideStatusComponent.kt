@@ -65,9 +65,9 @@ interface RideStatusComponent {
     /**
      * Single knot holding the screen State, exposed to the code that builds this component.
      */
-    val compositeKnot: CompositeKnot<State>
+    fun compositeKnot(): CompositeKnot<State>
     val rideId: String
     val rideMode: RideMode
-    val disposables: CompositeDisposable
+    fun disposables(): CompositeDisposable
     val rideStatusViewModel: RideStatusViewModel
 }

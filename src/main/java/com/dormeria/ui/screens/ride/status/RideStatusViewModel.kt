@@ -56,7 +56,7 @@ interface RideStatusViewModel {
 
     val highlightBoxVisible: Observable<Boolean>
     val highlightBoxIsInTextMode: Observable<Boolean>
-    val highlightBoxTexts: Observable<Pair<TextRef, TextRef>>
+    val highlightBoxTexts: Observable<Pair<TextRef?, TextRef>>
     val highlightImageDrawable: Observable<Int>
     val editPassengerButtonVisible: Observable<Boolean>
 

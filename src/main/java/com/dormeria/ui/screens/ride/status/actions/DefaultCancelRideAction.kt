@@ -6,6 +6,7 @@ import com.dormeria.api.service.IokiService
 import com.dormeria.api.service.mapResultOrError
 import com.dormeria.api.service.userFacingErrorMessage
 import com.dormeria.api.service.Retryable
+import com.dormeria.ui.screens.ride.status.actions.CancelRideAction.Result
 import io.reactivex.Single
 import javax.inject.Inject
 

@@ -23,8 +23,20 @@ import de.halfbit.knot.Effect
 import io.reactivex.Single
 
 import javax.inject.Inject
+import androidx.fragment.app.Fragment
+import com.dormeria.domain.payment.models.PaymentMethod
+import com.dormeria.ui.screens.ride.status.Mappable
+import com.dormeria.ui.screens.ride.status.model.PaymentSelection
+import com.dormeria.ui.screens.ride.status.model.RideData
+import io.reactivex.Observable
+import io.reactivex.functions.Consumer
+import java.time.Duration
+import java.time.Instant
+import se.gustavkarlsson.koptional.Absent
+import se.gustavkarlsson.koptional.Optional
+import se.gustavkarlsson.koptional.optionalOf
 
-class BookingDelegate @Inject constructor(
+internal class BookingDelegate @Inject constructor(
     private val purchaseBookingAction: PurchaseBookingAction,
     private val cancelRideAction: CancelRideAction,
 ) : PartialReducer,
@@ -42,7 +54,7 @@ class BookingDelegate @Inject constructor(
 
     override fun registerPrime(knot: CompositeKnot<State>) = knot.registerPrime<BookingChange, Action> {
         changes {
-            reduce(BookingChange.CreateBooking::class) { change ->
+            reduce<BookingChange.CreateBooking> { change ->
                 if (this !is State.Ready) return@reduce Effect.WithAction(this, null)
 
                 // Any operation already in progress blocks a second booking request, so one
@@ -60,7 +72,7 @@ class BookingDelegate @Inject constructor(
                     hostFragment = change.hostFragment,
                     rideId = rideData.rideId,
                     rideVersion = rideData.rideVersion,
-                    paymentMethod = paymentSelection.getPaymentMethod(),
+                    paymentMethod = paymentSelection.paymentMethod,
                 )
 
                 newState + action
@@ -77,16 +89,13 @@ class BookingDelegate @Inject constructor(
                 // When the fallback Confirming.Booking is used, reduce above clears it once the
                 // ride status shows Booked or Cancelled.
                 val newState = copy(
-                    bookingOperation = detectBookingOperation(
-                        rideStatus = rideStatus,
-                        fallback = BookingOperation.Confirming.Booking,
-                    ),
+                    bookingOperation = rideStatus.detectBookingOperation(BookingOperation.Confirming.Booking),
                 )
 
                 newState.only
             }
 
-            reduce(BookingChange.CreateBooking.Failure::class) { change ->
+            reduce<BookingChange.CreateBooking.Failure> { change ->
                 if (this !is State.Ready) return@reduce Effect.WithAction(this, null)
 
                 val isBooking = bookingOperation is BookingOperation.Booking
@@ -105,9 +114,9 @@ class BookingDelegate @Inject constructor(
 
                 // A request that isCancellable rejects leaves the state as it is and sends
                 // nothing.
-                if (!isCancellable(this)) return@reduce only
+                if (!isCancellable) return@reduce only
 
-                val newState = copy(bookingOperation = detectCancellingOperation(this))
+                val newState = copy(bookingOperation = detectCancellingOperation())
                 val action = BookingAction.CancelBooking(rideData.rideId, rideData.rideVersion)
 
                 newState + action
@@ -124,16 +133,13 @@ class BookingDelegate @Inject constructor(
                 // The cast holds because of the check above; the confirming fallback wraps the
                 // cancelling operation it follows.
                 val newState = copy(
-                    bookingOperation = detectBookingOperation(
-                        rideStatus = rideStatus,
-                        fallback = BookingOperation.Confirming.Cancellation(bookingOperation as BookingOperation.Cancelling),
-                    ),
+                    bookingOperation = rideStatus.detectBookingOperation(BookingOperation.Confirming.Cancellation(bookingOperation as BookingOperation.Cancelling)),
                 )
 
                 newState.only
             }
 
-            reduce(BookingChange.CancelBooking.Failure::class) { change ->
+            reduce<BookingChange.CancelBooking.Failure> { change ->
                 if (this !is State.Ready) return@reduce Effect.WithAction(this, null)
 
                 val isCancelling = bookingOperation is BookingOperation.Cancelling
@@ -148,7 +154,7 @@ class BookingDelegate @Inject constructor(
         }
 
         actions {
-            performAll<BookingAction> {
+            perform<BookingAction> {
                 // switchMapSingle drops the result of a request still pending when a newer
                 // BookingAction arrives, so only the latest request produces a change.
                 switchMapSingle { action ->
@@ -207,3 +213,85 @@ class BookingDelegate @Inject constructor(
         fun primeRegistrar(delegate: BookingDelegate): PrimeRegistrar<State>
     }
 }
+
+/**
+ * Length of the countdown window before the offer expires. With expiry at time T, the window runs
+ * from T minus 30 s to T.
+ */
+private const val BOOKING_COUNTDOWN_SECONDS = 30L
+
+fun Consumer<Any>.onBookClicked(hostFragment: Fragment) {
+    accept(BookingChange.CreateBooking(hostFragment))
+}
+
+fun Consumer<Any>.onCancelClicked() {
+    accept(BookingChange.CancelBooking)
+}
+
+// The last BOOKING_COUNTDOWN_SECONDS before the ride offer expires for the passenger.
+private fun getBookingCountdownWindow(rideData: RideData): Optional<ClosedRange<Instant>> =
+    rideData.validForPassengerUntil?.let {
+        // The range is inclusive at both ends. A null validForPassengerUntil yields Absent, so no
+        // countdown is shown.
+        optionalOf(
+            (it - Duration.ofSeconds(BOOKING_COUNTDOWN_SECONDS))..it
+        )
+    }
+        ?: Absent
+
+internal val PaymentSelection.paymentMethod: PaymentMethod?
+    get() = when (this) {
+        PaymentSelection.None -> null
+        is PaymentSelection.Present -> paymentMethod
+    }
+
+internal fun RideStatus.detectBookingOperation(confirmingOperation: BookingOperation): BookingOperation? =
+    when (this) {
+        // Only a booking status keeps the confirming operation; any other status clears it to
+        // null.
+        !is RideStatus.Booking -> null
+        else -> confirmingOperation
+    }
+
+internal val State.Ready.isCancellable: Boolean
+    get() = rideStatus is RideStatus.Booking && when (bookingOperation) {
+        // A null operation counts as cancellable. A cancel already in progress does not.
+        BookingOperation.Booking, BookingOperation.Confirming.Booking, null -> true
+        else -> false
+    }
+
+/**
+ * Precondition: isCancellable holds. Null means only the ride is cancelled; other operations
+ * throw.
+ */
+internal fun State.Ready.detectCancellingOperation(): BookingOperation.Cancelling =
+    when (bookingOperation) {
+        BookingOperation.Booking, BookingOperation.Confirming.Booking -> BookingOperation.Cancelling.RideAndBooking
+        null -> BookingOperation.Cancelling.Ride
+        else -> throw IllegalStateException("Cancellable operation expected, actual: $bookingOperation")
+    }
+
+/**
+ * Only Booking.Ready gets a window. distinctUntilChanged stops an unchanged window from restarting
+ * the countdown.
+ */
+fun Observable<Mappable<State>>.getBookButtonCountdownValue(): Observable<Optional<ClosedRange<Instant>>> =
+    map { state ->
+        when (val value = state.value) {
+            is State.Ready -> when (value.rideStatus) {
+                is RideStatus.Booking.Ready -> getBookingCountdownWindow(value.rideData)
+                else -> Absent
+            }
+            else -> Absent
+        }
+    }
+        .distinctUntilChanged()
+
+fun Observable<Mappable<State>>.getProgressBarCancelVisible(): Observable<Boolean> =
+    map { state ->
+        when (val value = state.value) {
+            is State.Ready -> value.isCancellable
+            else -> false
+        }
+    }
+        .distinctUntilChanged()

@@ -8,5 +8,5 @@ import io.reactivex.Observable
 /**
  * Emits Unit for each ClearOtherWorkflows signal and drops all other signals.
  */
-val Observable<Signal>.actionClearOtherWorkflows: Observable<Unit>
-    get() = ofType(Signal.ClearOtherWorkflows::class.java).map { }
+fun Observable<Signal>.getActionClearOtherWorkflows(): Observable<Unit> =
+    ofType(Signal.ClearOtherWorkflows::class.java).map { }

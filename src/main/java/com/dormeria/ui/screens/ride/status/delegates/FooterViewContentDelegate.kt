@@ -30,8 +30,8 @@ private fun getTicketButtonVisible(readyState: State.Ready) =
         else -> false
     }
 
-val Observable<State>.footerViewContent: Observable<FooterContent>
-    get() = map { state ->
+fun Observable<State>.getFooterViewContent(): Observable<FooterContent> =
+    map { state ->
         when (state) {
             !is State.Ready -> FooterContent.Empty
             else -> when {

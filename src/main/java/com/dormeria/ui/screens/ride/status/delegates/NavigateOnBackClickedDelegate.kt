@@ -1,24 +1,59 @@
 package com.dormeria.ui.screens.ride.status.delegates
 
+import com.dormeria.lib.knot.PrimeRegistrar
 import com.dormeria.ui.screens.ride.status.Mappable
+import com.dormeria.ui.screens.ride.status.RideStatusScope
+import com.dormeria.ui.screens.ride.status.model.Action
 import com.dormeria.ui.screens.ride.status.model.RideMode
 import com.dormeria.ui.screens.ride.status.model.RideStatus
 import com.dormeria.ui.screens.ride.status.model.Signal
 import com.dormeria.ui.screens.ride.status.model.State
 import com.dormeria.ui.screens.ride.status.model.State.Ready
 
+import dagger.Binds
+import dagger.Module
+import dagger.multibindings.IntoSet
+import de.halfbit.knot.CompositeKnot
 import io.reactivex.Observable
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.ofType
+import javax.inject.Inject
 
-internal val Observable<Signal>.actionNavigateBack: Observable<Unit>
-    get() = Observable.never()
+object FinishActivitySignal : Signal
 
-internal val Observable<Signal>.actionNavigateBackOrToTripSelection: Observable<Unit>
-    get() = ofType<Signal.NavigateBack>().map { }
+internal object OnBackPressedChange
 
-internal val Observable<Signal>.actionFinishActivity: Observable<Unit>
-    get() = ofType<FinishActivitySignal>().map { }
+class NavigateOnBackClickedDelegate @Inject constructor() : PrimeRegistrar<State> {
+    override fun registerPrime(knot: CompositeKnot<State>) = knot.registerPrime<OnBackPressedChange, Action> {
+        changes {
+            reduce<OnBackPressedChange> {
+                sendSignal {
+                    when {
+                        shouldCompleteScene -> Signal.CompleteScene
+                        shouldNavigateBack -> Signal.NavigateBack
+                        shouldFinishActivity -> FinishActivitySignal
+                        else -> null
+                    }
+                }
+            }
+        }
+    }
+
+    @Module
+    interface Binders {
+        @Binds @IntoSet @RideStatusScope
+        fun primeRegistrar(delegate: NavigateOnBackClickedDelegate): PrimeRegistrar<State>
+    }
+}
+
+internal fun Observable<Signal>.getActionNavigateBack(): Observable<Unit> =
+    Observable.never()
+
+internal fun Observable<Signal>.getActionNavigateBackOrToTripSelection(): Observable<Unit> =
+    ofType<Signal.NavigateBack>().map { }
+
+internal fun Observable<Signal>.getActionFinishActivity(): Observable<Unit> =
+    ofType<FinishActivitySignal>().map { }
 
 internal fun Consumer<Any>.onBackPressed() = accept(OnBackPressedChange)
 
@@ -46,8 +81,8 @@ private val Ready.shouldFinishActivity: Boolean
 /**
  * Maps each state to back-button visibility and emits only when that visibility changes.
  */
-internal val Observable<Mappable<State>>.backButtonVisible: Observable<Boolean>
-    get() = map {
+internal fun Observable<Mappable<State>>.getBackButtonVisible(): Observable<Boolean> =
+    map {
         val state = it.value
         // Any state that is not Ready hides the button.
         if (state !is Ready) return@map false

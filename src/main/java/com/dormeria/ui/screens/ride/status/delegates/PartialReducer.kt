@@ -12,7 +12,7 @@ interface PartialReducer {
     val Ready.only: Effect<Ready, Action>
         get() = Effect.WithAction(state = this, action = null)
 
-    operator fun Ready.plus(action: Action): Effect<Ready, Action> =
+    operator fun Ready.plus(action: Action?): Effect<Ready, Action> =
         Effect.WithAction(state = this, action = action)
 
     fun reduce(partialState: Ready): Effect<Ready, Action>

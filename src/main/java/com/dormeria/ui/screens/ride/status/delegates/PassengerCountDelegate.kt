@@ -11,8 +11,8 @@ import com.dormeria.ui.screens.ride.status.model.State.Ready
 
 import io.reactivex.Observable
 
-internal val Observable<Mappable<State>>.dateAndPassengersCountText: Observable<TextRef>
-    get() = map {
+internal fun Observable<Mappable<State>>.getDateAndPassengersCountText(): Observable<TextRef> =
+    map {
         when (it.value) {
             is Initial -> TextRef.EMPTY
             is Ready -> {
@@ -42,8 +42,8 @@ internal val Observable<Mappable<State>>.dateAndPassengersCountText: Observable<
 /**
  * Visible only while the ride is still in a Booking status; Initial always hides it.
  */
-internal val Observable<State>.farePassengerVisible: Observable<Boolean>
-    get() = map {
+internal fun Observable<State>.getFarePassengerVisible(): Observable<Boolean> =
+    map {
         when (it) {
             is Initial -> false
             is Ready -> it.rideStatus is RideStatus.Booking

@@ -28,8 +28,8 @@ private val State.Ready.isCancellingRideAndBooking: Boolean
             || (bookingOperation is BookingOperation.Confirming.Cancellation
             && bookingOperation.of is BookingOperation.Cancelling.RideAndBooking)
 
-val Observable<State>.progressBarVisible: Observable<Boolean>
-    get() = map { state ->
+fun Observable<State>.getProgressBarVisible(): Observable<Boolean> =
+    map { state ->
         when (val ready = state as? State.Ready) {
             // Any state that is not Ready always shows the bar, paired with the finding-vehicle
             // text.
@@ -41,8 +41,8 @@ val Observable<State>.progressBarVisible: Observable<Boolean>
         }
     }.distinctUntilChanged()
 
-val Observable<State>.progressBarText: Observable<TextRef>
-    get() = map { state ->
+fun Observable<State>.getProgressBarText(): Observable<TextRef> =
+    map { state ->
         when (val ready = state as? State.Ready) {
             null -> TextRef.stringRes(R.string.ride_finding_suitable_vehicle)
             else -> when {

@@ -78,7 +78,7 @@ class RideResponseDelegate @Inject constructor(
                 source {
                     rideObserver
                         .observeRide(rideId)
-                        .map { rideResponse -> RideResponseChange(rideResponse) }
+                        .map { rideResponse -> RideResponseChange(rideResponse, timeProvider.now()) }
                 }
             }
         }

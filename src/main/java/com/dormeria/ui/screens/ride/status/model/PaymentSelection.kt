@@ -2,7 +2,7 @@ package com.dormeria.ui.screens.ride.status.model
 
 import com.dormeria.domain.payment.models.PaymentMethod
 
-internal sealed class PaymentSelection {
+sealed class PaymentSelection {
     object None : PaymentSelection()
     /**
      * Present with no methods still differs from None, and operation has no default.

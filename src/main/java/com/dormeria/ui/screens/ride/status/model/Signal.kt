@@ -9,7 +9,7 @@ import com.dormeria.ui.screens.ride.rating.RatingArgs
  * Sealed, so every when over Signal must be exhaustive; adding a subtype forces each handler to
  * cover it.
  */
-sealed interface Signal {
+interface Signal {
 	object ClearOtherWorkflows : Signal
 
 	object NavigateBack : Signal
