@@ -1,0 +1,27 @@
+package com.dormeria.plugins.firebase
+
+import com.dormeria.api.service.IokiService
+import com.dormeria.plugins.ride.RideChangeDetector
+import com.google.firebase.database.FirebaseDatabase
+
+import dagger.Module
+import dagger.Provides
+
+import javax.inject.Singleton
+
+@Module
+class FirebaseModule(private val firebaseRealtimeDatabaseUrl: String) {
+
+    @Provides
+    @Singleton
+    fun provideFirebaseAuthenticator(iokiService: IokiService): FirebaseAuthenticator = FirebaseAuthenticator(iokiService)
+
+    @Provides
+    @Singleton
+    fun provideFirebaseDatabase(): FirebaseDatabase = FirebaseDatabase.getInstance(firebaseRealtimeDatabaseUrl)
+
+    @Provides
+    @Singleton
+    fun provideRideChangeDetector(authenticator: FirebaseAuthenticator, database: FirebaseDatabase): RideChangeDetector =
+        RideChangeDetector(authenticator, database)
+}
