@@ -102,6 +102,7 @@ sys.modules.setdefault("server", sys.modules[__name__])
 import start  # noqa: E402,F401
 import ride  # noqa: E402,F401
 import services  # noqa: E402,F401
+import ridestatus  # noqa: E402,F401
 
 
 def main():

@@ -12,13 +12,14 @@ import com.dormeria.ui.widgets.itinerary.ItineraryItem
 import com.dormeria.ui.widgets.itinerary.RideProgress
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.ofType
+import java.time.ZoneId
 import se.gustavkarlsson.koptional.Optional
 import se.gustavkarlsson.koptional.toOptional
 
 private fun <T : Any> Observable<Mappable<State>>.mapReady(block: Mappable<State>.(RideData) -> T): Observable<T> =
     filter { it.value is State.Ready }.map { it.block((it.value as State.Ready).rideData) }.distinctUntilChanged()
 
-private fun Mappable<State>.item(location: ApiLocation, title: Int, timezone: java.time.ZoneId): ItineraryItem {
+private fun Mappable<State>.item(location: ApiLocation, title: Int, timezone: ZoneId): ItineraryItem {
     val times = location.displayTimes.ifEmpty { listOfNotNull(location.time) }
     val time = when (times.size) {
         0 -> ""
@@ -28,7 +29,7 @@ private fun Mappable<State>.item(location: ApiLocation, title: Int, timezone: ja
     return ItineraryItem(location.locationName?.let(TextRef::string) ?: TextRef.stringRes(title), TextRef.string(time))
 }
 
-private fun ApiLocation.isAt(other: ApiLocation?) = other != null && lat == other.lat && lng == other.lng
+internal fun ApiLocation.isAt(other: ApiLocation) = lat == other.lat && lng == other.lng
 
 /**
  * The origin and destination are shown only where they differ from the stops, i.e. with a walk.

@@ -24,7 +24,7 @@ private fun Observable<Mappable<State>>.marker(type: MarkerType, title: Int, loc
         }.toOptional()
     }.distinctUntilChanged()
 
-fun Observable<Mappable<State>>.getOriginMarkerInfo() = marker(MarkerType.ORIGIN, R.string.ride_start) { it.origin.takeUnless { o -> o == it.pickup } }
+fun Observable<Mappable<State>>.getOriginMarkerInfo() = marker(MarkerType.ORIGIN, R.string.ride_start) { ride -> ride.origin.takeUnless { it.isAt(ride.pickup ?: it) } }
 
 fun Observable<Mappable<State>>.getPickupMarkerInfo(): Observable<Pair<LatLng, MarkerInfoData>> =
     marker(MarkerType.PICKUP, R.string.ride_pickup) { it.pickup ?: it.origin }.map { it.value!! }
@@ -32,7 +32,7 @@ fun Observable<Mappable<State>>.getPickupMarkerInfo(): Observable<Pair<LatLng, M
 fun Observable<Mappable<State>>.getDropoffMarkerInfo(): Observable<Pair<LatLng, MarkerInfoData>> =
     marker(MarkerType.DROPOFF, R.string.ride_dropoff) { it.dropoff ?: it.destination }.filter { it.isPresent }.map { it.value!! }
 
-fun Observable<Mappable<State>>.getDestinationMarkerInfo() = marker(MarkerType.DESTINATION, R.string.ride_destination) { it.destination.takeUnless { d -> d == it.dropoff } }
+fun Observable<Mappable<State>>.getDestinationMarkerInfo() = marker(MarkerType.DESTINATION, R.string.ride_destination) { ride -> ride.destination?.takeUnless { it.isAt(ride.dropoff ?: it) } }
 
 private fun Observable<State>.track(track: (RideData) -> ApiTrack?): Observable<Optional<ApiTrack>> =
     readyRides().map { track(it).toOptional() }.distinctUntilChanged()
