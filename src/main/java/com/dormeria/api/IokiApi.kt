@@ -4,7 +4,14 @@ import com.dormeria.api.models.ApiBootstrap
 import com.dormeria.api.models.ApiCancellationRequest
 import com.dormeria.api.models.ApiClientInfo
 import com.dormeria.api.models.ApiCurrentRide
+import com.dormeria.api.models.ApiFailedPayments
 import com.dormeria.api.models.ApiFirebaseToken
+import com.dormeria.api.models.ApiPaymentMethod
+import com.dormeria.api.models.ApiPaymentMethodRequest
+import com.dormeria.api.models.ApiPaypalClientToken
+import com.dormeria.api.models.ApiPersonalDiscountType
+import com.dormeria.api.models.ApiPurchase
+import com.dormeria.api.models.ApiPurchaseRequest
 import com.dormeria.api.models.ApiRideResponse
 import com.dormeria.api.models.ApiFcmTokenRequest
 import com.dormeria.api.models.ApiMarketingRequest
@@ -14,6 +21,7 @@ import io.reactivex.Single
 
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.POST
@@ -49,4 +57,25 @@ interface IokiApi {
 
     @PUT("api/user/marketing")
     fun updateMarketingConsent(@Header(AUTHORIZATION) authHeader: String?, @Body body: ApiMarketingRequest): Single<Response<ApiUser>>
+
+    @GET("api/payment_methods")
+    fun getPaymentMethods(@Header(AUTHORIZATION) authHeader: String?): Single<Response<List<ApiPaymentMethod>>>
+
+    @POST("api/payment_methods")
+    fun createPaymentMethod(@Header(AUTHORIZATION) authHeader: String?, @Body request: ApiPaymentMethodRequest): Single<Response<ApiPaymentMethod>>
+
+    @DELETE("api/payment_methods/{id}")
+    fun deletePaymentMethod(@Header(AUTHORIZATION) authHeader: String?, @Path("id") id: String): Single<Response<ApiPaymentMethod>>
+
+    @POST("api/paypal_client_token")
+    fun createPaypalClientToken(@Header(AUTHORIZATION) authHeader: String?): Single<Response<ApiPaypalClientToken>>
+
+    @POST("api/purchases")
+    fun createPurchase(@Header(AUTHORIZATION) authHeader: String?, @Body request: ApiPurchaseRequest): Single<Response<ApiPurchase>>
+
+    @GET("api/failed_payments")
+    fun getFailedPayments(@Header(AUTHORIZATION) authHeader: String?): Single<Response<ApiFailedPayments>>
+
+    @GET("api/personal_discount_types")
+    fun getPersonalDiscountTypes(@Header(AUTHORIZATION) authHeader: String?): Single<Response<List<ApiPersonalDiscountType>>>
 }

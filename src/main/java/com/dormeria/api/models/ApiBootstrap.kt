@@ -1,3 +1,8 @@
 package com.dormeria.api.models
 
-data class ApiBootstrap(val products: List<ApiProduct> = emptyList())
+data class ApiBootstrap(
+    val products: List<ApiProduct> = emptyList(),
+    val paymentMethodTypes: List<String> = emptyList(),
+    val paymentProvider: String? = null,
+    val creditPackages: List<ApiCreditPackage> = emptyList(),
+)
