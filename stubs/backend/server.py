@@ -104,6 +104,7 @@ import account  # noqa: E402,F401
 import payment  # noqa: E402,F401
 import ride  # noqa: E402,F401
 import services  # noqa: E402,F401
+import ridestatus  # noqa: E402,F401
 
 
 def main():
