@@ -3,6 +3,10 @@ package com.dormeria.ui.screens.ride.status
 import android.app.Application
 import android.content.Context
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory
+import androidx.lifecycle.ViewModelStore
+import com.dormeria.BaseComponent
 import com.dormeria.PICKUP_SOON_DURATION
 import com.dormeria.R
 import com.dormeria.api.retrofit.IokiApiModule
@@ -17,6 +21,7 @@ import com.dormeria.domain.payment.actions.DefaultGetPaymentMethodTypesAction
 import com.dormeria.domain.payment.actions.DefaultPurchaseAction
 import com.dormeria.domain.payment.actions.DefaultPurchaseBookingAction
 import com.dormeria.domain.payment.actions.FormatPaymentMethodAction
+import com.dormeria.domain.payment.actions.PaymentActionsComponent
 import com.dormeria.domain.payment.actions.RepositoryAddStripePaymentMethodAction
 import com.dormeria.domain.payment.actions.RepositoryFindPreferredPaymentMethodAction
 import com.dormeria.domain.payment.actions.RepositoryGetPaymentMethodsAction
@@ -26,7 +31,6 @@ import com.dormeria.domain.payment.actions.util.PreferredPaymentMethodRepository
 import com.dormeria.domain.payment.models.PaymentMethodType
 import com.dormeria.domain.ride.models.Passenger
 import com.dormeria.domain.ride.models.creation.BookingConstraints
-import com.dormeria.lib.product.ProductModule
 import com.dormeria.plugins.authorization.AuthHeaderProvider
 import com.dormeria.plugins.authorization.UserAuth
 import com.dormeria.plugins.authorization.UserAuthRepository
@@ -41,31 +45,12 @@ import com.dormeria.textref.TextRef
 import com.dormeria.ui.formatters.address.AddressFormatter
 import com.dormeria.ui.formatters.time.DateTimeModule
 import com.dormeria.ui.screens.ride.rating.RatingArgs
-import com.dormeria.ui.screens.ride.status.actions.DefaultCancelRideAction
-import com.dormeria.ui.screens.ride.status.actions.DefaultLoadPaymentSetupAction
-import com.dormeria.ui.screens.ride.status.delegates.BookingDelegate
-import com.dormeria.ui.screens.ride.status.delegates.ClearOtherWorkflowsDelegate
-import com.dormeria.ui.screens.ride.status.delegates.DefaultShowTippingDelegate
-import com.dormeria.ui.screens.ride.status.delegates.EditPassengersDelegate
-import com.dormeria.ui.screens.ride.status.delegates.ErrorMessageDelegate
 import com.dormeria.ui.screens.ride.status.delegates.FooterContent
-import com.dormeria.ui.screens.ride.status.delegates.ItineraryLocationsClickedDelegate
-import com.dormeria.ui.screens.ride.status.delegates.ItineraryShuttleDelegate
-import com.dormeria.ui.screens.ride.status.delegates.MapFollowMeDelegate
-import com.dormeria.ui.screens.ride.status.delegates.NavigateOnBackClickedDelegate
-import com.dormeria.ui.screens.ride.status.delegates.NavigateOnDoneClickedDelegate
-import com.dormeria.ui.screens.ride.status.delegates.NavigateOnTicketClickedDelegate
-import com.dormeria.ui.screens.ride.status.delegates.PaymentSelectionDelegate
-import com.dormeria.ui.screens.ride.status.delegates.RideResponseDelegate
-import com.dormeria.ui.screens.ride.status.delegates.SignalerDelegate
-import com.dormeria.ui.screens.ride.status.delegates.UserPositionDelegate
-import com.dormeria.ui.screens.ride.status.delegates.VehiclePositionDelegate
-import com.dormeria.ui.screens.ride.status.model.RideMode
 import com.dormeria.ui.screens.ride.status.model.Signal
 import io.reactivex.Observable
-import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.TestObserver
 import io.reactivex.schedulers.Schedulers
+import java.lang.reflect.Proxy
 import java.time.Instant
 import java.util.Locale
 import org.json.JSONObject
@@ -80,6 +65,10 @@ import org.robolectric.annotation.Config
 import se.gustavkarlsson.koptional.Absent
 import se.gustavkarlsson.koptional.Present
 
+/**
+ * The view model as RideStatusViewModelHolder builds it, over the app's services and the backend
+ * stand-in (the graph's holders are given those services directly).
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class RideStatusViewModelTest {
@@ -104,46 +93,49 @@ class RideStatusViewModelTest {
     }
     private val paymentMethods = PaymentMethodRepository(service, Schedulers.trampoline())
     private val preferred = PreferredPaymentMethodRepository(context.getSharedPreferences("payment", Context.MODE_PRIVATE))
+    private val holders = ViewModelStore()
 
-    private val firebase = FirebaseModule("${backend.baseUrl}firebase")
-    private val authenticator = firebase.provideFirebaseAuthenticator(service)
-    private val database = firebase.provideFirebaseDatabase()
-    private val bootstrap = DefaultBootstrapRepository(service, BootstrapRepositoryLogoutListener(), userAuthRepository)
-    private val timeProvider = DateTimeModule().provideTimeProvider()
-    private val timeFormatter = DateTimeModule().provideTimeFormatter(timeProvider, context, Locale.US)
-    private val disposables = CompositeDisposable()
-
-    @After
-    fun dispose() = disposables.dispose()
-
-    /**
-     * Wired as DaggerRideStatusComponent wires it, until the graph's holders are there to build it.
-     */
-    private fun viewModel(rideId: String): RideStatusViewModel {
-        val module = RideStatusModule(rideId, RideMode.Active, disposables)
-        val knot = module.provideCompositeKnot(RideMode.Active)
-        val signaler = module.provideSignaler()
-        val loadPaymentSetup = DefaultLoadPaymentSetupAction(
-            DefaultGetPaymentMethodTypesAction(bootstrap), RepositoryGetPaymentMethodsAction(paymentMethods), RepositoryFindPreferredPaymentMethodAction(preferred)
-        )
-        val booking = BookingDelegate(DefaultPurchaseBookingAction(DefaultPurchaseAction(DefaultCreatePaypalClientTokenAction(service)), service), DefaultCancelRideAction(service))
-        val payment = PaymentSelectionDelegate(loadPaymentSetup, RepositorySavePreferredPaymentMethodAction(preferred))
-        val rideObserver = RideModule(PICKUP_SOON_DURATION).provideRideObserver(service, firebase.provideRideChangeDetector(authenticator, database), userAuthRepository)
+    init {
+        val firebase = FirebaseModule("${backend.baseUrl}firebase")
+        val authenticator = firebase.provideFirebaseAuthenticator(service)
+        val database = firebase.provideFirebaseDatabase()
+        val bootstrap = DefaultBootstrapRepository(service, BootstrapRepositoryLogoutListener(), userAuthRepository)
+        val timeProvider = DateTimeModule().provideTimeProvider()
+        val timeFormatter = DateTimeModule().provideTimeFormatter(timeProvider, context, Locale.US)
         val location = LocationModule().run {
             provideLocationProvider(PermissionChecker(context, "android.permission.ACCESS_FINE_LOCATION"), provideLocationClient(context), provideLocationRequest())
         }
-        val primes = setOf(
-            booking, ErrorMessageDelegate(signaler), ItineraryLocationsClickedDelegate(), ItineraryShuttleDelegate(), MapFollowMeDelegate(),
-            NavigateOnBackClickedDelegate(), NavigateOnDoneClickedDelegate(), payment, EditPassengersDelegate(),
-            RideResponseDelegate(ProductModule().provideGetAllProductsAction(bootstrap), rideId, rideObserver, timeProvider, setOf(booking, payment, ClearOtherWorkflowsDelegate())),
-            SignalerDelegate(signaler), UserPositionDelegate(location),
-            VehiclePositionDelegate(rideId, VehiclePositionModule().provideRideVehicleRepo(authenticator, database, userAuthRepository)), NavigateOnTicketClickedDelegate(),
+        val services = mapOf(
+            "iokiService" to service,
+            "bootstrapRepository" to bootstrap,
+            "rideObserver" to RideModule(PICKUP_SOON_DURATION).provideRideObserver(service, firebase.provideRideChangeDetector(authenticator, database), userAuthRepository),
+            "timeProvider" to timeProvider,
+            "myLocationProvider" to location,
+            "vehiclePositionRepository" to VehiclePositionModule().provideRideVehicleRepo(authenticator, database, userAuthRepository),
+            "resources" to context.resources,
+            "timeFormatter" to timeFormatter,
+            "timeRangeFormatter" to DateTimeModule().provideTimeFrameFormatter(timeFormatter),
+            "addressFormatter" to AddressFormatter(),
+            "purchaseBookingAction" to DefaultPurchaseBookingAction(DefaultPurchaseAction(DefaultCreatePaypalClientTokenAction(service)), service),
+            "getPaymentMethodTypesAction" to DefaultGetPaymentMethodTypesAction(bootstrap),
+            "getPaymentMethodsAction" to RepositoryGetPaymentMethodsAction(paymentMethods),
+            "findPreferredPaymentMethodAction" to RepositoryFindPreferredPaymentMethodAction(preferred),
+            "savePreferredPaymentMethodAction" to RepositorySavePreferredPaymentMethodAction(preferred),
+            "formatMoneyAction" to DefaultFormatMoneyAction(Locale.US),
+            "formatPaymentMethodAction" to FormatPaymentMethodAction.Binder().provide(),
         )
-        return KnotRideStatusViewModel(
-            primes, disposables, DefaultShowTippingDelegate(loadPaymentSetup, knot), knot, signaler, context.resources, timeFormatter,
-            DateTimeModule().provideTimeFrameFormatter(timeFormatter), AddressFormatter(), DefaultFormatMoneyAction(Locale.US), FormatPaymentMethodAction.Binder().provide(), timeProvider
-        )
+        val graph = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(BaseComponent::class.java, PaymentActionsComponent::class.java)) { _, method, _ ->
+            services.getValue(method.name)
+        }
+        BaseComponent.instance = graph as BaseComponent
+        PaymentActionsComponent.instance = graph as PaymentActionsComponent
     }
+
+    @After
+    fun clearHolders() = holders.clear()
+
+    private fun viewModel(rideId: String) =
+        ViewModelProvider(holders, NewInstanceFactory()).get(rideId, RideStatusViewModelHolder::class.java).getViewModel(rideId, false)
 
     private fun createRide(fields: String) = JSONObject(backend.call("POST", "_standin/rides", fields, auth)).getString("id")
 
