@@ -99,6 +99,7 @@ data class ApiRideResponse(
     val pickupWalkingTrack: ApiTrack? = null,
     val dropoffWalkingTrack: ApiTrack? = null,
     val drivingTrack: ApiTrack? = null,
+    val paymentMethod: ApiPaymentMethod? = null,
 )
 
 data class ApiPassenger(val type: String)

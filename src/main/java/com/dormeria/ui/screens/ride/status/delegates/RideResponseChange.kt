@@ -1,6 +1,7 @@
 package com.dormeria.ui.screens.ride.status.delegates
 
 import com.dormeria.api.models.ApiRideResponse
+import com.dormeria.domain.payment.actions.util.toPaymentMethod
 import com.dormeria.domain.ride.models.Passenger
 import com.dormeria.domain.ride.models.creation.BookingConstraints
 import com.dormeria.ui.screens.ride.status.model.PaymentPrice
@@ -24,7 +25,7 @@ internal class RideResponseChange(rideResponse: ApiRideResponse, now: Instant) {
             constraints = BookingConstraints(maxPassengers),
             validForPassengerUntil = validForPassengerUntil,
             paymentPrice = fare?.let { if (it.price == 0) PaymentPrice.NoCharge else PaymentPrice.Charge(it.price, it.currency, it.bookingPriceType) },
-            paymentMethod = null,
+            paymentMethod = paymentMethod?.toPaymentMethod(),
             ticketData = null,
             vehicle = vehicle,
             pickupWalkingTrack = pickupWalkingTrack,
