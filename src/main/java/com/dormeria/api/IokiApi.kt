@@ -15,6 +15,9 @@ import com.dormeria.api.models.ApiPurchaseRequest
 import com.dormeria.api.models.ApiRideResponse
 import com.dormeria.api.models.ApiFcmTokenRequest
 import com.dormeria.api.models.ApiMarketingRequest
+import com.dormeria.api.models.ApiRideInquiry
+import com.dormeria.api.models.ApiRideInquiryRequest
+import com.dormeria.api.models.ApiRideRequest
 import com.dormeria.api.models.ApiUser
 
 import io.reactivex.Single
@@ -78,4 +81,9 @@ interface IokiApi {
 
     @GET("api/personal_discount_types")
     fun getPersonalDiscountTypes(@Header(AUTHORIZATION) authHeader: String?): Single<Response<List<ApiPersonalDiscountType>>>
+    @POST("api/rides/inquiry")
+    fun inquireRide(@Header(AUTHORIZATION) authHeader: String?, @Body request: ApiRideInquiryRequest): Single<Response<ApiRideInquiry>>
+
+    @POST("api/rides")
+    fun createRide(@Header(AUTHORIZATION) authHeader: String?, @Body request: ApiRideRequest): Single<Response<ApiRideResponse>>
 }

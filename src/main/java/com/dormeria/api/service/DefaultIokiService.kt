@@ -7,6 +7,8 @@ import com.dormeria.api.models.ApiFcmTokenRequest
 import com.dormeria.api.models.ApiMarketingRequest
 import com.dormeria.api.models.ApiPaymentMethodRequest
 import com.dormeria.api.models.ApiPurchaseRequest
+import com.dormeria.api.models.ApiRideInquiryRequest
+import com.dormeria.api.models.ApiRideRequest
 import com.dormeria.api.retrofit.ApiErrorsParser
 import com.dormeria.plugins.authorization.AuthHeaderProvider
 
@@ -43,6 +45,9 @@ internal class DefaultIokiService(
     override fun updateFcmToken(token: String) = api.updateFcmToken(auth, ApiFcmTokenRequest(token)).toResult()
 
     override fun updateMarketingConsent(enabled: Boolean) = api.updateMarketingConsent(auth, ApiMarketingRequest(enabled)).toResult()
+    override fun inquireRide(request: ApiRideInquiryRequest) = api.inquireRide(auth, request).toResult()
+
+    override fun createRide(request: ApiRideRequest) = api.createRide(auth, request).toResult()
 
     override fun getPaymentMethods() = api.getPaymentMethods(auth).toResult()
 

@@ -13,6 +13,9 @@ import com.dormeria.api.models.ApiPaypalClientToken
 import com.dormeria.api.models.ApiPersonalDiscountType
 import com.dormeria.api.models.ApiPurchase
 import com.dormeria.api.models.ApiPurchaseRequest
+import com.dormeria.api.models.ApiRideInquiry
+import com.dormeria.api.models.ApiRideInquiryRequest
+import com.dormeria.api.models.ApiRideRequest
 import com.dormeria.api.models.ApiRideResponse
 import com.dormeria.api.models.ApiUser
 import com.dormeria.textref.TextRef
@@ -51,6 +54,9 @@ interface IokiService {
     fun getFailedPayments(): Single<ApiResult<ApiFailedPayments>>
 
     fun getPersonalDiscountTypes(): Single<ApiResult<List<ApiPersonalDiscountType>>>
+    fun inquireRide(request: ApiRideInquiryRequest): Single<ApiResult<ApiRideInquiry>>
+
+    fun createRide(request: ApiRideRequest): Single<ApiResult<ApiRideResponse>>
 }
 
 sealed class ApiResult<out T> {

@@ -8,7 +8,7 @@ import de.halfbit.knot.StateBuilder
 /**
  * Builds the first state of the ride creation flow.
  */
-class InitialStateBuilder(private val module: KnotModule) : (StateBuilder<State>) -> Unit {
+internal class InitialStateBuilder(private val module: KnotModule) : (StateBuilder<State>) -> Unit {
 
     override fun invoke(builder: StateBuilder<State>) {
         // Nothing is known yet about the user's location or permission; origin, destination and

@@ -247,10 +247,10 @@ class RideCreationFragment :
 }
 
 fun createRideCreationFragment(
-    productId: String,
-    origin: Setting<Point>,
-    destination: Setting<Point>,
-    bookingTime: Setting<BookingTime>,
+    productId: String?,
+    origin: Setting<Point>?,
+    destination: Setting<Point>?,
+    bookingTime: Setting<BookingTime>?,
 ): Fragment =
     RideCreationFragment().apply {
         // This must be set before viewModelHolder is first read.

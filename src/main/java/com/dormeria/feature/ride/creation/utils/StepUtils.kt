@@ -39,8 +39,8 @@ fun Step.Origin.previous(): Step.Time {
         destination = destination?.unconfirm(),
         options = options,
 
-        viewport = mapViewport,
-        locationViewport = origin.value.toMapViewport(zoom),
+        mapViewport = mapViewport,
+        fallbackLocationViewport = origin.value.toMapViewport(zoom),
     )
 }
 
@@ -50,7 +50,7 @@ fun Step.Destination.previous(): Step.Origin = Step.Origin(
     destination = destination.unconfirm(),
     options = options,
     zoom = zoom,
-    originArea = originArea,
+    area = originArea,
 )
 
 /**
@@ -65,7 +65,7 @@ fun Step.Options.previous(): Step.Destination = Step.Destination(
 
     zoom = locationZoom,
     originArea = originArea,
-    destinationArea = destinationArea,
+    area = destinationArea,
 )
 
 /**
@@ -198,11 +198,11 @@ val Step.destinationSetting: Setting<Location>?
 
 fun Step.withMapViewport(mapViewport: MapViewport): Step = when (this) {
     is Step.Time -> copy(
-        viewport = mapViewport,
+        mapViewport = mapViewport,
     )
     is Step.Origin -> withMapViewport(mapViewport)
     is Step.Destination -> withMapViewport(mapViewport)
-    is Step.Options -> this.copy(viewport = mapViewport)
+    is Step.Options -> this.copy(mapViewport = mapViewport)
 }
 
 fun Step.Origin.withMapViewport(mapViewport: MapViewport): Step.Origin {

@@ -12,7 +12,7 @@ import de.halfbit.knot.PrimeBuilder
  * Confirms whichever location the current origin or destination step already holds, without
  * replacing it. A Starting state or a Time or Options step is reported through unexpected.
  */
-private class ConfirmCurrentLocationReducer(
+internal class ConfirmCurrentLocationReducer(
 	private val changes: PrimeBuilder.ChangesBuilder<State, Change, Action>,
 ) : (State, Change.ConfirmCurrentLocation) -> Effect<State, Action> {
 

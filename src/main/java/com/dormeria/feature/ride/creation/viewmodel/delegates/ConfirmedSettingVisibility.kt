@@ -10,7 +10,7 @@ import io.reactivex.functions.Function
  * True unless the current origin or destination step already holds a [Setting.Confirmed]
  * value or a fixed station is being picked.
  */
-class ConfirmedSettingVisibility : Function<State, Boolean> {
+internal class ConfirmedSettingVisibility : Function<State, Boolean> {
 	/**
 	 * The trailing isPickingFixedStation check applies to every branch, including Starting. While
 	 * a fixed station is being picked, the result is always false.

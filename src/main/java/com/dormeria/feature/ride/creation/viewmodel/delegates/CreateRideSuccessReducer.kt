@@ -12,7 +12,7 @@ import de.halfbit.knot.PrimeBuilder
  * After a ride is created, saves the first passenger as the default and navigates to the ride
  * status screen. It then clears the loading flag if the step is still Options.
  */
-private class CreateRideSuccessReducer(
+internal class CreateRideSuccessReducer(
 	private val changes: PrimeBuilder.ChangesBuilder<State, Change, Action>,
 	private val delegate: DefaultOptionsDelegate,
 ) : (State, Change.CreateRide.Success) -> Effect<State, Action> {
@@ -39,7 +39,7 @@ private class CreateRideSuccessReducer(
 					// Disable the loading indicator
 					if (state.step is Step.Options) {
 						val optionsStep = state.step as Step.Options
-						state.copy(step = optionsStep.copy(isLoading = false)).only
+						state.copy(step = optionsStep.copy(creatingRide = false)).only
 					} else {
 						// Other steps have no loading flag to clear.
 						state.only

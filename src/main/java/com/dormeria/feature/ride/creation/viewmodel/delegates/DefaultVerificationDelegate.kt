@@ -45,7 +45,9 @@ import de.halfbit.knot.CompositeKnot
 import io.reactivex.Maybe
 import io.reactivex.Scheduler
 import java.time.Instant
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
+import se.gustavkarlsson.koptional.optionalOf
 
 @RideCreationScope
 internal class DefaultVerificationDelegate @Inject constructor(
@@ -96,9 +98,67 @@ internal class DefaultVerificationDelegate @Inject constructor(
                         }
                     }
                 }
+                reduce<Change.InquirySuccess> { change ->
+                    when (this) {
+                        is State.Starting -> unexpected(change)
+                        is State.Ready -> step.promoteIfMatching(change.request, change.result.area, userLocation, change.result.constraints)
+                            ?.let { copy(step = it).only } ?: only
+                    }
+                }
+                reduce<Change.InquiryFailure> { change ->
+                    when (this) {
+                        is State.Starting -> unexpected(change)
+                        is State.Ready -> {
+                            // Rolled back like a VerificationError for the earliest invalid step.
+                            val invalidStep = change.invalidSteps.minOrNull() ?: step.type
+                            snackbarEventQueue.accept(
+                                change.assistance?.toTextRef() ?: TextRef.stringRes(
+                                    when (invalidStep) {
+                                        TIME -> R.string.ride_creation_error_invalid_time
+                                        ORIGIN -> R.string.ride_creation_error_invalid_origin
+                                        else -> R.string.ride_creation_error_invalid_destination
+                                    },
+                                ),
+                            )
+                            val newStep = when (invalidStep) {
+                                TIME -> step.unconfirmAll()
+                                ORIGIN -> step.unconfirmLocations()
+                                else -> step.unconfirmDestination()
+                            }
+                            copy(step = newStep).only
+                        }
+                    }
+                }
+            }
+            events {
+                // Each newly confirmed setting is verified once, at least for the minimum duration;
+                // a change of the step meanwhile drops the running verification.
+                source {
+                    knot.state
+                        .map { state -> optionalOf((state as? State.Ready)?.takeIf { it.step.needsVerification }) }
+                        .distinctUntilChanged { old, new ->
+                            val oldState = old.value
+                            val newState = new.value
+                            if (oldState == null || newState == null) oldState == newState
+                            else oldState.product == newState.product && oldState.step.equalsForVerification(newState.step)
+                        }
+                        .switchMapMaybe { state -> state.value?.let(::verify) ?: Maybe.empty() }
+                }
             }
         }
     }
+
+    private fun verify(state: State.Ready): Maybe<Change> = Maybe
+        .concat(
+            listOf(
+                timeValidation(state.step, state.product),
+                areaValidation(state.step),
+                fixedStationValidation(state),
+                rideInquiry(state.step, state.product),
+            ),
+        )
+        .firstElement()
+        .delay(VERIFICATION_MIN_DURATION_MILLIS, TimeUnit.MILLISECONDS, waitScheduler)
 
     /** Promotes this step to the next one, if it matches the [request]. */
     internal fun Step.promoteIfMatching(
@@ -180,8 +240,8 @@ internal class DefaultVerificationDelegate @Inject constructor(
                 constraints = constraints,
                 originArea = originArea,
                 destinationArea = area,
-                zoom = zoom,
-                areaIntent = false,
+                locationZoom = zoom,
+                creatingRide = false,
                 mapViewport = mapViewportFrom(request.origin.point, request.destination.point, zoom),
             )
         } else {

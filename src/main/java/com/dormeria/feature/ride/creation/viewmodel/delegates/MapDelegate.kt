@@ -15,7 +15,7 @@ internal fun State.Ready.recalculateViewport(): State.Ready = when (val step = s
     is Step.Options -> {
         copy(
             step = step.copy(
-                viewport = mapViewportFrom(
+                mapViewport = mapViewportFrom(
                     origin = step.origin.point,
                     destination = step.destinationPoint,
                     originZoomLevel = step.locationZoom,
@@ -42,7 +42,7 @@ internal fun State.Ready.recalculateViewport(): State.Ready = when (val step = s
 
         copy(
             step = step.copy(
-                viewport = newViewport,
+                mapViewport = newViewport,
             ),
         )
     }

@@ -14,7 +14,7 @@ import se.gustavkarlsson.koptional.toOptional
  * Picks the analytics event for a menu button tap from the current step. Any state other than
  * Ready yields Absent, so no event is tracked.
  */
-class MenuFabTapEventMapper : Function<State, Optional<AnalyticsEvent>> {
+internal class MenuFabTapEventMapper : Function<State, Optional<AnalyticsEvent>> {
 
 	override fun apply(state: State): Optional<AnalyticsEvent> {
 		return when (state) {

@@ -11,7 +11,7 @@ import com.dormeria.feature.ride.creation.viewmodel.delegates.DefaultProductDele
 import de.halfbit.knot.Effect
 import de.halfbit.knot.PrimeBuilder
 
-private class NewProductReducer(
+internal class NewProductReducer(
 	private val changes: PrimeBuilder.ChangesBuilder<State, Change, Action>,
 ) : (State, Change.NewProduct) -> Effect<State, Action> {
 

@@ -3,8 +3,8 @@ package com.dormeria.feature.ride.creation.viewmodel.delegates
 import com.dormeria.domain.map.models.Point
 import com.dormeria.feature.ride.creation.domain.State
 import com.dormeria.feature.ride.creation.domain.Step
-import com.dormeria.feature.ride.creation.utils.getDestinationPoint
-import com.dormeria.feature.ride.creation.utils.getOriginPoint
+import com.dormeria.feature.ride.creation.utils.destinationPoint
+import com.dormeria.feature.ride.creation.utils.originPoint
 import com.dormeria.feature.ride.creation.utils.isMapDragging
 import io.reactivex.functions.Function
 import se.gustavkarlsson.koptional.Optional
@@ -13,7 +13,7 @@ import se.gustavkarlsson.koptional.optionalOf
 /**
  * Emits an origin and destination pair only when both points exist.
  */
-class OriginDestinationPointMapper : Function<State, Optional<Pair<Point, Point>>> {
+internal class OriginDestinationPointMapper : Function<State, Optional<Pair<Point, Point>>> {
 	override fun apply(state: State): Optional<Pair<Point, Point>> {
 		val points = when (state) {
 			is State.Starting -> null

@@ -14,7 +14,7 @@ import se.gustavkarlsson.koptional.toOptional
  * Picks the analytics event for a position button tap from the current step. Any state other than
  * Ready yields Absent, so nothing is tracked.
  */
-class PositionFabTapEventMapper : Function<State, Optional<AnalyticsEvent>> {
+internal class PositionFabTapEventMapper : Function<State, Optional<AnalyticsEvent>> {
 
 	override fun apply(state: State): Optional<AnalyticsEvent> {
 		return when (state) {

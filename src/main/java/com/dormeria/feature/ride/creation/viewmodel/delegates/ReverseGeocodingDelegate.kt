@@ -23,7 +23,7 @@ internal val Setting<Location>?.pointToEvaluate: Point?
 /**
  * The options step has no location settings, so it is returned unchanged.
  */
-private fun Step.updateWithMatchingAddress(address: Location.Address): Step =
+internal fun Step.updateWithMatchingAddress(address: Location.Address): Step =
     when (this) {
         is Step.Time -> updateWithMatchingAddress(address)
         is Step.Origin -> updateWithMatchingAddress(address)

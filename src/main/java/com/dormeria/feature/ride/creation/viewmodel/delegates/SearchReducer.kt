@@ -8,7 +8,7 @@ import com.dormeria.feature.ride.creation.viewmodel.delegates.DefaultLocationSel
 import de.halfbit.knot.Effect
 import de.halfbit.knot.PrimeBuilder
 
-private class SearchReducer(
+internal class SearchReducer(
 	private val changes: PrimeBuilder.ChangesBuilder<State, Change, Action>,
 	private val delegate: DefaultLocationSelectionDelegate,
 ) : (State, Change.Search) -> Effect<State, Action> {

@@ -16,5 +16,5 @@ internal val State.areaToShow: ApiArea?
             is Step.Destination -> step.area
             is Step.Origin -> step.area
         }
-        State.Starting -> null
+        is State.Starting -> null
     }

@@ -12,7 +12,7 @@ import de.halfbit.knot.PrimeBuilder
  * Puts the new location into the current origin or destination step as unconfirmed, so a later
  * ConfirmCurrentLocation change is needed to confirm it. Time and Options steps are unexpected.
  */
-private class SetLocationReducer(
+internal class SetLocationReducer(
 	private val changes: PrimeBuilder.ChangesBuilder<State, Change, Action>,
 ) : (State, Change.SetLocation) -> Effect<State, Action> {
 

@@ -1,0 +1,16 @@
+package com.dormeria.feature.ride.creation.actions;
+
+import com.dormeria.domain.payment.actions.FindPreferredPaymentMethodAction;
+import com.dormeria.domain.payment.actions.GetPaymentMethodTypesAction;
+import com.dormeria.domain.payment.actions.GetPaymentMethodsAction;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+
+public final class DefaultShouldShowPaymentMethodReminderAction_Factory implements Factory<DefaultShouldShowPaymentMethodReminderAction> {
+  private final Provider<GetPaymentMethodTypesAction> getPaymentMethodTypesActionProvider;
+  private final Provider<GetPaymentMethodsAction> getPaymentMethodsActionProvider;
+  private final Provider<FindPreferredPaymentMethodAction> findPreferredPaymentMethodActionProvider;
+  private DefaultShouldShowPaymentMethodReminderAction_Factory(Provider<GetPaymentMethodTypesAction> getPaymentMethodTypesActionProvider, Provider<GetPaymentMethodsAction> getPaymentMethodsActionProvider, Provider<FindPreferredPaymentMethodAction> findPreferredPaymentMethodActionProvider) { this.getPaymentMethodTypesActionProvider = getPaymentMethodTypesActionProvider; this.getPaymentMethodsActionProvider = getPaymentMethodsActionProvider; this.findPreferredPaymentMethodActionProvider = findPreferredPaymentMethodActionProvider; }
+  @Override public DefaultShouldShowPaymentMethodReminderAction get() { return new DefaultShouldShowPaymentMethodReminderAction(getPaymentMethodTypesActionProvider.get(), getPaymentMethodsActionProvider.get(), findPreferredPaymentMethodActionProvider.get()); }
+  public static DefaultShouldShowPaymentMethodReminderAction_Factory create(Provider<GetPaymentMethodTypesAction> getPaymentMethodTypesActionProvider, Provider<GetPaymentMethodsAction> getPaymentMethodsActionProvider, Provider<FindPreferredPaymentMethodAction> findPreferredPaymentMethodActionProvider) { return new DefaultShouldShowPaymentMethodReminderAction_Factory(getPaymentMethodTypesActionProvider, getPaymentMethodsActionProvider, findPreferredPaymentMethodActionProvider); }
+}
