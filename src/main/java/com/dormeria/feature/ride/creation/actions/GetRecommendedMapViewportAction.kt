@@ -4,7 +4,6 @@ import com.dormeria.api.models.ApiProduct
 import com.dormeria.feature.ride.creation.IOKI_HQ
 import com.dormeria.feature.ride.creation.domain.MapViewport
 import com.dormeria.feature.ride.creation.utils.getCenter
-import com.dormeria.feature.ride.creation.utils.mapViewportFrom
 import com.dormeria.feature.ride.creation.utils.toBoundingBox
 import com.dormeria.plugins.bootstrap.BootstrapRepository
 import dagger.Binds
@@ -26,7 +25,7 @@ class DefaultGetRecommendedMapViewportAction @Inject constructor(private val boo
     override fun invoke(product: ApiProduct): Single<MapViewport.CenterOnPoint> = bootstrapRepository.getBootstrap()
         .map { bootstrap -> bootstrap.products.find { it.id == product.id } ?: product }
         .map { current ->
-            val center = current.boundingBox?.toBoundingBox()?.let { mapViewportFrom(it.southWest, it.northEast, LOCATION_ZOOM).getCenter() } ?: IOKI_HQ
+            val center = current.boundingBox?.let { MapViewport.FitBoundingBox(it.toBoundingBox()).getCenter() } ?: IOKI_HQ
             MapViewport.CenterOnPoint(center, LOCATION_ZOOM)
         }
 }

@@ -27,7 +27,7 @@ class DefaultCreateBookingOptionsAction @Inject constructor(
     @Suppress("unused") private val userProfileRepository: UserProfileRepository,
 ) : CreateBookingOptionsAction {
     override fun invoke(constraints: BookingConstraints): BookingOptions =
-        BookingOptions(listOf(passengerRepository.defaultPassenger ?: ADULT).take(constraints.maxPassengers.coerceAtLeast(1)))
+        BookingOptions(listOf(passengerRepository.defaultPassenger ?: ADULT))
 }
 
 class DefaultSaveDefaultPassengerAction @Inject constructor(private val passengerRepository: PassengerRepository) : SaveDefaultPassengerAction {
