@@ -1,0 +1,258 @@
+package com.dormeria.ui.screens.ride.status
+
+import android.app.Application
+import android.content.Context
+import androidx.fragment.app.Fragment
+import com.dormeria.PICKUP_SOON_DURATION
+import com.dormeria.R
+import com.dormeria.api.retrofit.IokiApiModule
+import com.dormeria.api.retrofit.OkHttpModule
+import com.dormeria.api.retrofit.RetrofitModule
+import com.dormeria.api.service.IokiServiceConfigurationModule
+import com.dormeria.api.service.IokiServiceModule
+import com.dormeria.dagger.module.LocationModule
+import com.dormeria.domain.payment.actions.DefaultCreatePaypalClientTokenAction
+import com.dormeria.domain.payment.actions.DefaultFormatMoneyAction
+import com.dormeria.domain.payment.actions.DefaultGetPaymentMethodTypesAction
+import com.dormeria.domain.payment.actions.DefaultPurchaseAction
+import com.dormeria.domain.payment.actions.DefaultPurchaseBookingAction
+import com.dormeria.domain.payment.actions.FormatPaymentMethodAction
+import com.dormeria.domain.payment.actions.RepositoryAddStripePaymentMethodAction
+import com.dormeria.domain.payment.actions.RepositoryFindPreferredPaymentMethodAction
+import com.dormeria.domain.payment.actions.RepositoryGetPaymentMethodsAction
+import com.dormeria.domain.payment.actions.RepositorySavePreferredPaymentMethodAction
+import com.dormeria.domain.payment.actions.util.PaymentMethodRepository
+import com.dormeria.domain.payment.actions.util.PreferredPaymentMethodRepository
+import com.dormeria.domain.payment.models.PaymentMethodType
+import com.dormeria.domain.ride.models.Passenger
+import com.dormeria.domain.ride.models.creation.BookingConstraints
+import com.dormeria.lib.product.ProductModule
+import com.dormeria.plugins.authorization.AuthHeaderProvider
+import com.dormeria.plugins.authorization.UserAuth
+import com.dormeria.plugins.authorization.UserAuthRepository
+import com.dormeria.plugins.bootstrap.BootstrapRepositoryLogoutListener
+import com.dormeria.plugins.bootstrap.DefaultBootstrapRepository
+import com.dormeria.plugins.firebase.FirebaseModule
+import com.dormeria.plugins.permission.PermissionChecker
+import com.dormeria.plugins.ride.RideModule
+import com.dormeria.plugins.vehicleposition.VehiclePositionModule
+import com.dormeria.testing.BackendStandIn
+import com.dormeria.textref.TextRef
+import com.dormeria.ui.formatters.address.AddressFormatter
+import com.dormeria.ui.formatters.time.DateTimeModule
+import com.dormeria.ui.screens.ride.rating.RatingArgs
+import com.dormeria.ui.screens.ride.status.actions.DefaultCancelRideAction
+import com.dormeria.ui.screens.ride.status.actions.DefaultLoadPaymentSetupAction
+import com.dormeria.ui.screens.ride.status.delegates.BookingDelegate
+import com.dormeria.ui.screens.ride.status.delegates.ClearOtherWorkflowsDelegate
+import com.dormeria.ui.screens.ride.status.delegates.DefaultShowTippingDelegate
+import com.dormeria.ui.screens.ride.status.delegates.EditPassengersDelegate
+import com.dormeria.ui.screens.ride.status.delegates.ErrorMessageDelegate
+import com.dormeria.ui.screens.ride.status.delegates.FooterContent
+import com.dormeria.ui.screens.ride.status.delegates.ItineraryLocationsClickedDelegate
+import com.dormeria.ui.screens.ride.status.delegates.ItineraryShuttleDelegate
+import com.dormeria.ui.screens.ride.status.delegates.MapFollowMeDelegate
+import com.dormeria.ui.screens.ride.status.delegates.NavigateOnBackClickedDelegate
+import com.dormeria.ui.screens.ride.status.delegates.NavigateOnDoneClickedDelegate
+import com.dormeria.ui.screens.ride.status.delegates.NavigateOnTicketClickedDelegate
+import com.dormeria.ui.screens.ride.status.delegates.PaymentSelectionDelegate
+import com.dormeria.ui.screens.ride.status.delegates.RideResponseDelegate
+import com.dormeria.ui.screens.ride.status.delegates.SignalerDelegate
+import com.dormeria.ui.screens.ride.status.delegates.UserPositionDelegate
+import com.dormeria.ui.screens.ride.status.delegates.VehiclePositionDelegate
+import com.dormeria.ui.screens.ride.status.model.RideMode
+import com.dormeria.ui.screens.ride.status.model.Signal
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.observers.TestObserver
+import io.reactivex.schedulers.Schedulers
+import java.time.Instant
+import java.util.Locale
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import se.gustavkarlsson.koptional.Absent
+import se.gustavkarlsson.koptional.Present
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RideStatusViewModelTest {
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = BackendStandIn()
+    }
+
+    private val auth = backend.createUser()
+    private val context = RuntimeEnvironment.getApplication()
+    private val userAuthRepository = object : UserAuthRepository {
+        override var userAuthValue: UserAuth? = UserAuth(auth)
+    }
+    private val service = IokiServiceConfigurationModule(backend.baseUrl, "dormeria-app", "secret", "3.11.2").let { config ->
+        val client = OkHttpModule().provideOkHttpClient(config.provideNetClientHeader(), Locale.US, emptySet(), context)
+        val retrofit = RetrofitModule().run { provideRetrofit(client, config.provideBaseUrl(), provideMoshiConverterFactory(provideMoshi())) }
+        val authHeaderProvider = object : AuthHeaderProvider {
+            override val authHeader = auth
+        }
+        IokiServiceModule().provideUndecoratedIokiService(authHeaderProvider, IokiApiModule().provideIokiApi(retrofit), IokiApiModule().provideApiErrorParser(retrofit), emptySet())
+    }
+    private val paymentMethods = PaymentMethodRepository(service, Schedulers.trampoline())
+    private val preferred = PreferredPaymentMethodRepository(context.getSharedPreferences("payment", Context.MODE_PRIVATE))
+
+    private val firebase = FirebaseModule("${backend.baseUrl}firebase")
+    private val authenticator = firebase.provideFirebaseAuthenticator(service)
+    private val database = firebase.provideFirebaseDatabase()
+    private val bootstrap = DefaultBootstrapRepository(service, BootstrapRepositoryLogoutListener(), userAuthRepository)
+    private val timeProvider = DateTimeModule().provideTimeProvider()
+    private val timeFormatter = DateTimeModule().provideTimeFormatter(timeProvider, context, Locale.US)
+    private val disposables = CompositeDisposable()
+
+    @After
+    fun dispose() = disposables.dispose()
+
+    /**
+     * Wired as DaggerRideStatusComponent wires it, until the graph's holders are there to build it.
+     */
+    private fun viewModel(rideId: String): RideStatusViewModel {
+        val module = RideStatusModule(rideId, RideMode.Active, disposables)
+        val knot = module.provideCompositeKnot(RideMode.Active)
+        val signaler = module.provideSignaler()
+        val loadPaymentSetup = DefaultLoadPaymentSetupAction(
+            DefaultGetPaymentMethodTypesAction(bootstrap), RepositoryGetPaymentMethodsAction(paymentMethods), RepositoryFindPreferredPaymentMethodAction(preferred)
+        )
+        val booking = BookingDelegate(DefaultPurchaseBookingAction(DefaultPurchaseAction(DefaultCreatePaypalClientTokenAction(service)), service), DefaultCancelRideAction(service))
+        val payment = PaymentSelectionDelegate(loadPaymentSetup, RepositorySavePreferredPaymentMethodAction(preferred))
+        val rideObserver = RideModule(PICKUP_SOON_DURATION).provideRideObserver(service, firebase.provideRideChangeDetector(authenticator, database), userAuthRepository)
+        val location = LocationModule().run {
+            provideLocationProvider(PermissionChecker(context, "android.permission.ACCESS_FINE_LOCATION"), provideLocationClient(context), provideLocationRequest())
+        }
+        val primes = setOf(
+            booking, ErrorMessageDelegate(signaler), ItineraryLocationsClickedDelegate(), ItineraryShuttleDelegate(), MapFollowMeDelegate(),
+            NavigateOnBackClickedDelegate(), NavigateOnDoneClickedDelegate(), payment, EditPassengersDelegate(),
+            RideResponseDelegate(ProductModule().provideGetAllProductsAction(bootstrap), rideId, rideObserver, timeProvider, setOf(booking, payment, ClearOtherWorkflowsDelegate())),
+            SignalerDelegate(signaler), UserPositionDelegate(location),
+            VehiclePositionDelegate(rideId, VehiclePositionModule().provideRideVehicleRepo(authenticator, database, userAuthRepository)), NavigateOnTicketClickedDelegate(),
+        )
+        return KnotRideStatusViewModel(
+            primes, disposables, DefaultShowTippingDelegate(loadPaymentSetup, knot), knot, signaler, context.resources, timeFormatter,
+            DateTimeModule().provideTimeFrameFormatter(timeFormatter), AddressFormatter(), DefaultFormatMoneyAction(Locale.US), FormatPaymentMethodAction.Binder().provide(), timeProvider
+        )
+    }
+
+    private fun createRide(fields: String) = JSONObject(backend.call("POST", "_standin/rides", fields, auth)).getString("id")
+
+    private fun addCard(number: String) = RepositoryAddStripePaymentMethodAction(paymentMethods)(PaymentMethodType.CREDIT_CARD, number).blockingGet()
+
+    private fun <T> Observable<T>.awaitValue(value: T): TestObserver<T> = test().apply {
+        repeat(10) { if (values().lastOrNull() != value) awaitCount(valueCount() + 1) }
+        assertEquals(value, values().lastOrNull())
+    }
+
+    private val offer = """{"state": "READY", "pickup": {"lat": 52.52, "lng": 13.4, "locationName": "Main Street"},
+        "dropoff": {"lat": 52.51, "lng": 13.38, "locationName": "Station Square"}, "destination": {"lat": 52.5, "lng": 13.37, "locationName": "Central Station"},
+        "fare": {"price": 450, "currency": "EUR", "bookingPriceType": "FIXED"}"""
+
+    @Test
+    fun statusPickupAndDestinationFollowTheBackend() {
+        val rideId = createRide("$offer}")
+        val viewModel = viewModel(rideId)
+        viewModel.pickup.test().awaitCount(1).assertValue { it.title == TextRef.string("Main Street") }
+        viewModel.destination.test().awaitCount(1).assertValue { it.value?.title == TextRef.string("Central Station") }
+        viewModel.footerViewContent.awaitValue(FooterContent.Booking)
+
+        backend.call("POST", "_standin/rides/$rideId/change", """{"state": "DRIVER_ACCEPTED", "pickup": {"lat": 52.52, "lng": 13.4, "locationName": "Side Street"}}""")
+
+        viewModel.headerText.awaitValue(TextRef.stringRes(R.string.booked_rides_active))
+        viewModel.pickup.awaitValue(viewModel.pickup.blockingFirst().copy(title = TextRef.string("Side Street")))
+    }
+
+    @Test
+    fun bookingRunsTheCountdownAndPurchasesTheBooking() {
+        val card = addCard("pm_card_4242").also(preferred::save)
+        val until = Instant.now().plusSeconds(120)
+        val rideId = createRide("$offer, \"validForPassengerUntil\": \"$until\"}")
+        val viewModel = viewModel(rideId)
+        viewModel.bookButtonCountdownValue.awaitValue(Present(until.minusSeconds(30)..until))
+        viewModel.fare.awaitValue(TextRef.stringRes(R.string.ride_fare_by_payment_method, TextRef.string("€4.50"), TextRef.string(card.description)))
+
+        viewModel.onBookClicked(Fragment())
+
+        viewModel.progressBarText.awaitValue(TextRef.stringRes(R.string.ride_wait_for_booking_to_be_confirmed))
+        viewModel.bookButtonCountdownValue.awaitValue(Absent)
+        assertEquals("PASSENGER_ACCEPTED", JSONObject(backend.call("GET", "api/rides/$rideId", auth = auth)).getString("state"))
+    }
+
+    @Test
+    fun cancellingCancelsTheRideOnTheBackend() {
+        val rideId = createRide("$offer}")
+        val viewModel = viewModel(rideId)
+        viewModel.progressBarCancelVisible.awaitValue(true)
+
+        viewModel.onCancelClicked()
+
+        viewModel.rideCancelled.awaitValue(Absent)
+        assertEquals("CANCELLED", JSONObject(backend.call("GET", "api/rides/$rideId", auth = auth)).getString("state"))
+    }
+
+    @Test
+    fun aPaymentMethodCanBeChosen() {
+        addCard("pm_card_4242")
+        val other = addCard("pm_card_5555")
+        val viewModel = viewModel(createRide("$offer}"))
+        viewModel.paymentMethodSelectorVisible.awaitValue(true)
+        val dialog = viewModel.actionShowPaymentSelectionDialog.test()
+
+        viewModel.onPaymentMethodSelectorClicked()
+        dialog.awaitCount(1).values().single()[1].action()
+
+        viewModel.fare.awaitValue(TextRef.stringRes(R.string.ride_fare_by_payment_method, TextRef.string("€4.50"), TextRef.string(other.description)))
+        assertEquals(other, preferred.find(listOf(other)))
+    }
+
+    @Test
+    fun thePassengersCanBeEdited() {
+        val rideId = createRide("$offer, \"passengers\": [{\"type\": \"adult\"}], \"maxPassengers\": 3}")
+        val viewModel = viewModel(rideId)
+        viewModel.editPassengerButtonVisible.awaitValue(true)
+        val navigation = viewModel.actionNavigateToEditPassengers.test()
+
+        viewModel.onEditPassengersClicked()
+
+        navigation.awaitCount(1).assertValue(Signal.NavigateToEditPassengers(listOf(Passenger("adult")), BookingConstraints(3), rideId))
+    }
+
+    @Test
+    fun followMeTurnsOffWhenTheUserMovesTheMap() {
+        val viewModel = viewModel(createRide("$offer}"))
+        viewModel.followMeEnabled.awaitValue(true)
+        viewModel.actionMapUpdate.test().awaitCount(1).assertValueCount(1)
+
+        viewModel.onUserStartedInteractingWithMap()
+
+        viewModel.followMeEnabled.awaitValue(false)
+        viewModel.actionMapUpdate.test().assertNoValues()
+    }
+
+    @Test
+    fun doneAndBackNavigateAsTheDelegatesSay() {
+        val finished = createRide("$offer, \"state\": \"DROPPED_OFF\", \"rateable\": true}")
+        val finishedViewModel = viewModel(finished)
+        val rating = finishedViewModel.actionNavigateToRating.test()
+        finishedViewModel.footerViewContent.awaitValue(FooterContent.DetailsWithDone)
+        finishedViewModel.onDoneClicked()
+        rating.awaitCount(1).assertValue(RatingArgs(finished))
+
+        val future = Instant.now().plusSeconds(86400)
+        val booked = viewModel(createRide("$offer, \"state\": \"DRIVER_ACCEPTED\", \"prebooked\": true, \"booking\": {\"id\": \"b\"}, \"origin\": {\"lat\": 52.52, \"lng\": 13.4, \"time\": \"$future\"}}"))
+        val completed = booked.actionSceneCompleted.test()
+        booked.backButtonVisible.awaitValue(true)
+        booked.onBackClicked()
+        completed.awaitCount(1).assertValueCount(1)
+    }
+}
