@@ -32,6 +32,4 @@ data class ApiRideInquiry(
     val assistance: ApiAssistance? = null,
 )
 
-data class ApiPassenger(val type: String)
-
 data class ApiRideRequest(val inquiry: ApiRideInquiryRequest, val passengers: List<ApiPassenger>)
