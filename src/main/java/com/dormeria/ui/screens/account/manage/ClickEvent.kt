@@ -37,7 +37,7 @@ fun deleteConfirmButton(onViewClicked: (ClickEvent) -> Unit, hideDialog: () -> U
 
 @Composable
 fun dismissDialogButton(hideDialog: () -> Unit) =
-    TextButton(onClick = hideDialog) { Text(stringResource(android.R.string.cancel)) }
+    TextButton(onClick = hideDialog) { Text(stringResource(R.string.common_cancel)) }
 
 @Composable
 fun deleteDialogTitle() = Text(stringResource(R.string.account_deletion))
