@@ -1,0 +1,68 @@
+package com.dormeria.ui.screens.splash
+
+import android.os.Bundle
+import android.view.View
+import com.dormeria.BaseComponent
+import com.dormeria.R
+import com.dormeria.feature.failedpayment.primer.action.DefaultShouldShowFailedPaymentsPrimingAction
+import com.dormeria.feature.user.missing.email.DefaultUserHasMissingEmailAction
+import com.dormeria.lib.navigator.getNavigator
+import com.dormeria.lib.product.ProductComponent
+import com.dormeria.lib.product.picker.dagger.ProductPickerModule
+import com.dormeria.lib.product.picker.primer.action.DefaultShouldShowProductPickerPrimerAction
+import com.dormeria.lib.session.SessionActionsComponent
+import com.dormeria.lib.tracking.TrackingComponent
+import com.dormeria.lib.user.actions.DefaultGetUserProfileAction
+import com.dormeria.marketing.primer.MarketingPrimerComponent
+import com.dormeria.ui.navigation.actions.DefaultDetectWorkflowAction
+import com.dormeria.ui.screens.IokiFragment
+import com.dormeria.ui.screens.onboarding.OnboardingComponent
+import com.dormeria.utils.binding.bind
+import io.reactivex.schedulers.Schedulers
+
+/**
+ * First screen of a workflow started without a goal: detects where the user has to go and goes
+ * there, replacing itself, or, for sign-in, in a new workflow that replaces all others.
+ */
+class SplashFragment : IokiFragment() {
+    override val layoutId = R.layout.fragment_splash
+    override val drawerLayoutEnabled = false
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val detection = with(BaseComponent.getInstance()) {
+            DefaultDetectWorkflowAction(
+                userAuthRepository = userAuthRepository(),
+                bootstrapRepository = bootstrapRepository(),
+                startSessionAction = SessionActionsComponent.instance.startSessionAction(),
+                userProfileRepository = userProfileRepository(),
+                currentRideRepository = currentRideRepository(),
+                permissionRepository = permissionRepository(),
+                trackingConfiguration = TrackingComponent.instance.trackingConfiguration(),
+                permissionRationaleSuppression = permissionRationaleSuppression(),
+                didShowOnboarding = OnboardingComponent.instance.onboardingPersistedValue(),
+                shouldShowProductPickerPrimerAction = DefaultShouldShowProductPickerPrimerAction(
+                    ProductComponent.instance.getAllProductsAction(),
+                    ProductPickerModule().provideSelectedProductPersistedValue(sharedPreferences()),
+                ),
+                shouldShowMarketingPrimerAction = MarketingPrimerComponent.instance.shouldShowMarketingPrimerAction(),
+                shouldShowFailedPaymentsPrimingAction = DefaultShouldShowFailedPaymentsPrimingAction(iokiService()),
+                userHasMissingEmailAction = DefaultUserHasMissingEmailAction(DefaultGetUserProfileAction(iokiService())),
+            )
+        }
+        viewLifecycleOwner.bind(detection().subscribeOn(Schedulers.io()).toObservable()) { (destination, clearBackStack) ->
+            with(getNavigator()) {
+                if (clearBackStack) {
+                    startWorkflow(destination)
+                    clearOtherWorkflows()
+                } else {
+                    navigateTo(destination)
+                }
+            }
+        }
+    }
+
+    companion object {
+        fun newInstance() = SplashFragment()
+    }
+}
