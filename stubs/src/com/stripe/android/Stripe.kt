@@ -1,4 +1,4 @@
-// Stand-in for the Stripe Android SDK (card and SEPA setup, 3-D Secure): nothing is confirmed unless a test confirms it.
+// Stand-in for the Stripe Android SDK (card and SEPA setup, 3-D Secure): nothing is confirmed or set up unless a test says so.
 package com.stripe.android
 
 import android.content.Context
@@ -8,8 +8,12 @@ class Stripe(val context: Context, val publishableKey: String) {
 
     fun authenticatePayment(fragment: Fragment, clientSecret: String): Boolean = clientSecret in confirmedClientSecrets
 
+    /** The id of the payment method made from the entered card or account details; none unless a test sets one. */
+    fun createPaymentMethod(details: String): String? = createdPaymentMethodId
+
     companion object {
         val confirmedClientSecrets: MutableSet<String> = mutableSetOf()
+        var createdPaymentMethodId: String? = null
     }
 }
 

@@ -15,7 +15,10 @@ import com.dormeria.api.models.ApiPurchaseRequest
 import com.dormeria.api.models.ApiRideResponse
 import com.dormeria.api.models.ApiFcmTokenRequest
 import com.dormeria.api.models.ApiMarketingRequest
+import com.dormeria.api.models.ApiSignInRequest
+import com.dormeria.api.models.ApiTrackingRequest
 import com.dormeria.api.models.ApiUser
+import com.dormeria.api.models.ApiUserAuth
 
 import io.reactivex.Single
 
@@ -78,4 +81,13 @@ interface IokiApi {
 
     @GET("api/personal_discount_types")
     fun getPersonalDiscountTypes(@Header(AUTHORIZATION) authHeader: String?): Single<Response<List<ApiPersonalDiscountType>>>
+
+    @POST("api/sign_in")
+    fun signIn(@Body request: ApiSignInRequest): Single<Response<ApiUserAuth>>
+
+    @GET("api/rides")
+    fun getRides(@Header(AUTHORIZATION) authHeader: String?): Single<Response<List<ApiRideResponse>>>
+
+    @PUT("api/user/tracking")
+    fun updateTrackingConsent(@Header(AUTHORIZATION) authHeader: String?, @Body body: ApiTrackingRequest): Single<Response<ApiUser>>
 }

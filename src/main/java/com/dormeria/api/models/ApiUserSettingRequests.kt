@@ -3,3 +3,5 @@ package com.dormeria.api.models
 data class ApiFcmTokenRequest(val token: String)
 
 data class ApiMarketingRequest(val enabled: Boolean)
+
+data class ApiTrackingRequest(val enabled: Boolean)

@@ -7,6 +7,8 @@ import com.dormeria.api.models.ApiFcmTokenRequest
 import com.dormeria.api.models.ApiMarketingRequest
 import com.dormeria.api.models.ApiPaymentMethodRequest
 import com.dormeria.api.models.ApiPurchaseRequest
+import com.dormeria.api.models.ApiSignInRequest
+import com.dormeria.api.models.ApiTrackingRequest
 import com.dormeria.api.retrofit.ApiErrorsParser
 import com.dormeria.plugins.authorization.AuthHeaderProvider
 
@@ -57,6 +59,12 @@ internal class DefaultIokiService(
     override fun getFailedPayments() = api.getFailedPayments(auth).toResult()
 
     override fun getPersonalDiscountTypes() = api.getPersonalDiscountTypes(auth).toResult()
+
+    override fun signIn(phoneNumber: String) = api.signIn(ApiSignInRequest(phoneNumber)).toResult()
+
+    override fun getRides() = api.getRides(auth).toResult()
+
+    override fun updateTrackingConsent(enabled: Boolean) = api.updateTrackingConsent(auth, ApiTrackingRequest(enabled)).toResult()
 
     private fun <T> Single<Response<T>>.toResult(): Single<ApiResult<T>> = map { response ->
         val body = response.body()

@@ -15,6 +15,7 @@ import com.dormeria.api.models.ApiPurchase
 import com.dormeria.api.models.ApiPurchaseRequest
 import com.dormeria.api.models.ApiRideResponse
 import com.dormeria.api.models.ApiUser
+import com.dormeria.api.models.ApiUserAuth
 import com.dormeria.textref.TextRef
 
 import io.reactivex.Single
@@ -51,6 +52,12 @@ interface IokiService {
     fun getFailedPayments(): Single<ApiResult<ApiFailedPayments>>
 
     fun getPersonalDiscountTypes(): Single<ApiResult<List<ApiPersonalDiscountType>>>
+
+    fun signIn(phoneNumber: String): Single<ApiResult<ApiUserAuth>>
+
+    fun getRides(): Single<ApiResult<List<ApiRideResponse>>>
+
+    fun updateTrackingConsent(enabled: Boolean): Single<ApiResult<ApiUser>>
 }
 
 sealed class ApiResult<out T> {

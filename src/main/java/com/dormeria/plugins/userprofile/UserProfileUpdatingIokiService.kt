@@ -19,6 +19,8 @@ internal class UserProfileUpdatingIokiService(
 
     override fun updateMarketingConsent(enabled: Boolean): Single<ApiResult<ApiUser>> = service.updateMarketingConsent(enabled).doOnSuccess(::feed)
 
+    override fun updateTrackingConsent(enabled: Boolean): Single<ApiResult<ApiUser>> = service.updateTrackingConsent(enabled).doOnSuccess(::feed)
+
     private fun feed(result: ApiResult<ApiUser>) {
         if (result is ApiResult.Success) userProfileUpdater.update(result.data)
     }

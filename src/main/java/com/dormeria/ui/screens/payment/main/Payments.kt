@@ -41,9 +41,13 @@ class DefaultGetPaymentMenuItemsAction @Inject constructor(
             }
 }
 
-abstract class PaymentsViewModel : ViewModel()
+abstract class PaymentsViewModel : ViewModel() {
+    abstract val menuItems: Observable<List<PaymentMenuItem>>
+}
 
 class DefaultPaymentsViewModel @Inject constructor(
     private val getPaymentMenuItemsAction: GetPaymentMenuItemsAction,
     private val formatMoneyAction: FormatMoneyAction,
-) : PaymentsViewModel()
+) : PaymentsViewModel() {
+    override val menuItems: Observable<List<PaymentMenuItem>> get() = getPaymentMenuItemsAction().toObservable()
+}

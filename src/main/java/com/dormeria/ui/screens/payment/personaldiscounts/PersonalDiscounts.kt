@@ -9,11 +9,14 @@ import com.dormeria.domain.payment.actions.FormatPaymentMethodAction
 import com.dormeria.domain.payment.actions.GetPaymentMethodTypesAction
 import com.dormeria.domain.payment.actions.PurchasePersonalDiscountAction
 import com.dormeria.domain.payment.actions.StreamPaymentMethodsAction
+import com.dormeria.domain.payment.models.Money
+import com.dormeria.textref.TextRef
 import com.dormeria.ui.formatters.time.TimeFormatter
 import com.dormeria.ui.screens.payment.actions.GetAddPaymentMethodScreenAction
 import com.dormeria.utils.datetime.TimeProvider
 import dagger.Module
 import dagger.Provides
+import io.reactivex.Observable
 import io.reactivex.Single
 import javax.inject.Inject
 
@@ -46,4 +49,9 @@ class PersonalDiscountsViewModel @Inject constructor(
     private val formatPaymentMethodAction: FormatPaymentMethodAction,
     private val getAddPaymentMethodScreenAction: GetAddPaymentMethodScreenAction,
     private val purchasePersonalDiscountAction: PurchasePersonalDiscountAction,
-) : ViewModel()
+) : ViewModel() {
+    val discountTypes: Observable<List<TextRef>>
+        get() = getAvailablePersonalDiscountTypesAction().toObservable().map { types ->
+            types.map { TextRef.string("%s · %s", TextRef.string(it.title), formatMoneyAction(Money(it.price, it.currency))) }
+        }
+}

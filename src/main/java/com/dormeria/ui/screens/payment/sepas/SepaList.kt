@@ -12,7 +12,9 @@ import com.dormeria.ui.screens.payment.actions.GetAddPaymentMethodScreenAction
 import dagger.Module
 import dagger.Provides
 import io.reactivex.Completable
+import com.dormeria.lib.navigator.destination.Destination
 import io.reactivex.Observable
+import io.reactivex.Single
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -39,9 +41,17 @@ class SepaListModule {
     }
 }
 
-abstract class SepaListViewModel : ViewModel()
+abstract class SepaListViewModel : ViewModel() {
+    abstract val sepaAccounts: Observable<List<String>>
+
+    abstract fun addSepaScreen(): Single<Destination>
+}
 
 class DefaultSepaListViewModel @Inject constructor(
     private val sepaListActions: SepaListActions,
     private val getAddPaymentMethodScreenAction: GetAddPaymentMethodScreenAction,
-) : SepaListViewModel()
+) : SepaListViewModel() {
+    override val sepaAccounts: Observable<List<String>> get() = sepaListActions.streamSepaAccounts().map { accounts -> accounts.map { it.description } }
+
+    override fun addSepaScreen(): Single<Destination> = getAddPaymentMethodScreenAction(PaymentMethodType.SEPA)
+}
