@@ -19,6 +19,7 @@ import com.dormeria.api.models.ApiSignInRequest
 import com.dormeria.api.models.ApiTrackingRequest
 import com.dormeria.api.models.ApiUser
 import com.dormeria.api.models.ApiUserAuth
+import com.dormeria.api.models.ApiUserRequest
 
 import io.reactivex.Single
 
@@ -27,6 +28,7 @@ import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Header
+import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.PUT
@@ -39,6 +41,12 @@ interface IokiApi {
 
     @GET("api/user")
     fun getUser(@Header(AUTHORIZATION) authHeader: String?): Single<Response<ApiUser>>
+
+    @PATCH("api/user")
+    fun updateUser(@Header(AUTHORIZATION) authHeader: String?, @Body request: ApiUserRequest): Single<Response<ApiUser>>
+
+    @DELETE("api/user")
+    fun deleteUser(@Header(AUTHORIZATION) authHeader: String?): Single<Response<ApiUser>>
 
     @GET("api/bootstrap")
     fun getBootstrap(@Header(AUTHORIZATION) authHeader: String?): Single<Response<ApiBootstrap>>

@@ -4,13 +4,23 @@ import java.time.Instant
 
 data class ApiClientInfo(
     val helpUrl: String? = null,
+    val privacyPolicyUrl: String? = null,
+    val termsOfServiceUrl: String? = null,
     val supportEmail: String? = null,
     val phoneNumber: String? = null,
     val smsPhoneNumber: String? = null,
     val supportWebsiteUrl: String? = null,
+    val appStoreUrl: String? = null,
 )
 
-data class ApiLocation(val lat: Double, val lng: Double, val time: Instant? = null)
+data class ApiLocation(
+    val lat: Double,
+    val lng: Double,
+    val time: Instant? = null,
+    val displayTimes: List<Instant> = emptyList(),
+    val locationName: String? = null,
+    val stationId: String? = null,
+)
 
 data class ApiStation(val id: String, val lat: Double, val lng: Double)
 
@@ -28,7 +38,11 @@ data class ApiProduct(
     val area: ApiArea,
     val boundingBox: ApiBoundingBox? = null,
     val requiresFixedStation: Boolean = false,
+    val logoUrl: String? = null,
+    val tipping: ApiTipping? = null,
 )
+
+data class ApiTipping(val fixedAmounts: List<Int>, val minimumAmount: Int, val currency: String)
 
 data class ApiFare(val price: Int, val currency: String, val bookingPriceType: BookingPriceType) {
     enum class BookingPriceType { ESTIMATE, FIXED }
@@ -75,4 +89,18 @@ data class ApiRideResponse(
     val rating: Int? = null,
     val rateable: Boolean = false,
     val tippable: Boolean = false,
+    val dropoff: ApiLocation? = null,
+    val destination: ApiLocation? = null,
+    val passengers: List<ApiPassenger> = emptyList(),
+    val maxPassengers: Int = 1,
+    val validForPassengerUntil: Instant? = null,
+    val fare: ApiFare? = null,
+    val vehicle: ApiVehicle? = null,
+    val pickupWalkingTrack: ApiTrack? = null,
+    val dropoffWalkingTrack: ApiTrack? = null,
+    val drivingTrack: ApiTrack? = null,
 )
+
+data class ApiPassenger(val type: String)
+
+data class ApiVehicle(val id: String, val licensePlate: String)
