@@ -18,7 +18,10 @@ import com.dormeria.api.models.ApiMarketingRequest
 import com.dormeria.api.models.ApiRideInquiry
 import com.dormeria.api.models.ApiRideInquiryRequest
 import com.dormeria.api.models.ApiRideRequest
+import com.dormeria.api.models.ApiSignInRequest
+import com.dormeria.api.models.ApiTrackingRequest
 import com.dormeria.api.models.ApiUser
+import com.dormeria.api.models.ApiUserAuth
 import com.dormeria.api.models.ApiUserRequest
 
 import io.reactivex.Single
@@ -94,4 +97,13 @@ interface IokiApi {
 
     @POST("api/rides")
     fun createRide(@Header(AUTHORIZATION) authHeader: String?, @Body request: ApiRideRequest): Single<Response<ApiRideResponse>>
+
+    @POST("api/sign_in")
+    fun signIn(@Body request: ApiSignInRequest): Single<Response<ApiUserAuth>>
+
+    @GET("api/rides")
+    fun getRides(@Header(AUTHORIZATION) authHeader: String?): Single<Response<List<ApiRideResponse>>>
+
+    @PUT("api/user/tracking")
+    fun updateTrackingConsent(@Header(AUTHORIZATION) authHeader: String?, @Body body: ApiTrackingRequest): Single<Response<ApiUser>>
 }

@@ -9,6 +9,8 @@ import com.dormeria.api.models.ApiPaymentMethodRequest
 import com.dormeria.api.models.ApiPurchaseRequest
 import com.dormeria.api.models.ApiRideInquiryRequest
 import com.dormeria.api.models.ApiRideRequest
+import com.dormeria.api.models.ApiSignInRequest
+import com.dormeria.api.models.ApiTrackingRequest
 import com.dormeria.api.models.ApiUserRequest
 import com.dormeria.api.retrofit.ApiErrorsParser
 import com.dormeria.plugins.authorization.AuthHeaderProvider
@@ -67,6 +69,12 @@ internal class DefaultIokiService(
     override fun getFailedPayments() = api.getFailedPayments(auth).toResult()
 
     override fun getPersonalDiscountTypes() = api.getPersonalDiscountTypes(auth).toResult()
+
+    override fun signIn(phoneNumber: String) = api.signIn(ApiSignInRequest(phoneNumber)).toResult()
+
+    override fun getRides() = api.getRides(auth).toResult()
+
+    override fun updateTrackingConsent(enabled: Boolean) = api.updateTrackingConsent(auth, ApiTrackingRequest(enabled)).toResult()
 
     private fun <T> Single<Response<T>>.toResult(): Single<ApiResult<T>> = map { response ->
         val body = response.body()

@@ -18,6 +18,7 @@ import com.dormeria.api.models.ApiRideInquiryRequest
 import com.dormeria.api.models.ApiRideRequest
 import com.dormeria.api.models.ApiRideResponse
 import com.dormeria.api.models.ApiUser
+import com.dormeria.api.models.ApiUserAuth
 import com.dormeria.api.models.ApiUserRequest
 import com.dormeria.textref.TextRef
 
@@ -62,6 +63,12 @@ interface IokiService {
     fun inquireRide(request: ApiRideInquiryRequest): Single<ApiResult<ApiRideInquiry>>
 
     fun createRide(request: ApiRideRequest): Single<ApiResult<ApiRideResponse>>
+
+    fun signIn(phoneNumber: String): Single<ApiResult<ApiUserAuth>>
+
+    fun getRides(): Single<ApiResult<List<ApiRideResponse>>>
+
+    fun updateTrackingConsent(enabled: Boolean): Single<ApiResult<ApiUser>>
 }
 
 sealed class ApiResult<out T> {
