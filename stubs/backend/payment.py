@@ -82,6 +82,9 @@ def purchase(request):
     if kind == "outstanding":
         if body.get("amount") != outstanding(acc)["amount"]:
             raise ApiError(422, "amount_mismatch", "The outstanding amount has changed.")
+        # a card payment waits for the card holder's 3-D Secure confirmation at the payment provider
+        if next(m for m in acc["methods"] if m["id"] == method_id)["paymentMethodType"] == "credit_card":
+            return {"id": new_id(), "state": "requires_action", "clientSecret": new_id()}
         acc["unpaidRides"] = []
     record = {"id": new_id(), "state": "succeeded", "clientSecret": None}
     if kind == "ride":

@@ -103,6 +103,7 @@ import start  # noqa: E402,F401
 import payment  # noqa: E402,F401
 import ride  # noqa: E402,F401
 import services  # noqa: E402,F401
+import registration  # noqa: E402,F401
 
 
 def main():

@@ -3,6 +3,8 @@ from server import STATE, route
 
 STATE["client"] = {
     "helpUrl": "https://help.dormeria.example/",
+    "privacyPolicyUrl": "https://dormeria.example/privacy",
+    "termsOfServiceUrl": "https://dormeria.example/terms",
     "supportEmail": "support@dormeria.example",
     "phoneNumber": "+49301234567",
     "smsPhoneNumber": "+49301234568",

@@ -12,6 +12,7 @@ import com.dormeria.api.models.ApiPaypalClientToken
 import com.dormeria.api.models.ApiPersonalDiscountType
 import com.dormeria.api.models.ApiPurchase
 import com.dormeria.api.models.ApiPurchaseRequest
+import com.dormeria.api.models.ApiRegistrationRequest
 import com.dormeria.api.models.ApiRideResponse
 import com.dormeria.api.models.ApiFcmTokenRequest
 import com.dormeria.api.models.ApiMarketingRequest
@@ -36,6 +37,9 @@ interface IokiApi {
 
     @GET("api/user")
     fun getUser(@Header(AUTHORIZATION) authHeader: String?): Single<Response<ApiUser>>
+
+    @POST("api/user/registration")
+    fun registerUser(@Header(AUTHORIZATION) authHeader: String?, @Body request: ApiRegistrationRequest): Single<Response<ApiUser>>
 
     @GET("api/bootstrap")
     fun getBootstrap(@Header(AUTHORIZATION) authHeader: String?): Single<Response<ApiBootstrap>>

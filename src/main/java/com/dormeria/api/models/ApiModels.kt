@@ -4,10 +4,16 @@ import java.time.Instant
 
 data class ApiClientInfo(
     val helpUrl: String? = null,
+    val privacyPolicyUrl: String? = null,
+    val termsOfServiceUrl: String? = null,
     val supportEmail: String? = null,
     val phoneNumber: String? = null,
     val smsPhoneNumber: String? = null,
     val supportWebsiteUrl: String? = null,
+    val imprintUrl: String? = null,
+    val minimumAge: Int? = null,
+    val newsletterEnabled: Boolean = false,
+    val receiptsEnabled: Boolean = false,
 )
 
 data class ApiLocation(val lat: Double, val lng: Double, val time: Instant? = null)

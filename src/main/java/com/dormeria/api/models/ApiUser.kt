@@ -6,3 +6,13 @@ data class ApiUser(
     val pushMarketing: Boolean? = null,
     val logpayCustomer: Boolean = false,
 )
+
+data class ApiRegistrationRequest(
+    val firstName: String,
+    val lastName: String,
+    val email: String?,
+    val newsletter: Boolean,
+    val receipts: Boolean,
+    val minimumAgeConfirmed: Boolean,
+    val termsAccepted: Boolean,
+)

@@ -7,6 +7,7 @@ import com.dormeria.api.models.ApiFcmTokenRequest
 import com.dormeria.api.models.ApiMarketingRequest
 import com.dormeria.api.models.ApiPaymentMethodRequest
 import com.dormeria.api.models.ApiPurchaseRequest
+import com.dormeria.api.models.ApiRegistrationRequest
 import com.dormeria.api.retrofit.ApiErrorsParser
 import com.dormeria.plugins.authorization.AuthHeaderProvider
 
@@ -29,6 +30,8 @@ internal class DefaultIokiService(
     override fun getClientInfo() = api.getClientInfo(auth).toResult()
 
     override fun getUser() = api.getUser(auth).toResult()
+
+    override fun registerUser(request: ApiRegistrationRequest) = api.registerUser(auth, request).toResult()
 
     override fun getBootstrap() = api.getBootstrap(auth).toResult()
 

@@ -13,6 +13,7 @@ import com.dormeria.api.models.ApiPaypalClientToken
 import com.dormeria.api.models.ApiPersonalDiscountType
 import com.dormeria.api.models.ApiPurchase
 import com.dormeria.api.models.ApiPurchaseRequest
+import com.dormeria.api.models.ApiRegistrationRequest
 import com.dormeria.api.models.ApiRideResponse
 import com.dormeria.api.models.ApiUser
 import com.dormeria.textref.TextRef
@@ -23,6 +24,8 @@ interface IokiService {
     fun getClientInfo(): Single<ApiResult<ApiClientInfo>>
 
     fun getUser(): Single<ApiResult<ApiUser>>
+
+    fun registerUser(request: ApiRegistrationRequest): Single<ApiResult<ApiUser>>
 
     fun getBootstrap(): Single<ApiResult<ApiBootstrap>>
 

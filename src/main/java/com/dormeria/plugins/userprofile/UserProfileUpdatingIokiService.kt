@@ -1,5 +1,6 @@
 package com.dormeria.plugins.userprofile
 
+import com.dormeria.api.models.ApiRegistrationRequest
 import com.dormeria.api.models.ApiUser
 import com.dormeria.api.service.ApiResult
 import com.dormeria.api.service.IokiService
@@ -14,6 +15,8 @@ internal class UserProfileUpdatingIokiService(
     private val userProfileUpdater: UserProfileUpdater
 ) : IokiService by service {
     override fun getUser(): Single<ApiResult<ApiUser>> = service.getUser().doOnSuccess(::feed)
+
+    override fun registerUser(request: ApiRegistrationRequest): Single<ApiResult<ApiUser>> = service.registerUser(request).doOnSuccess(::feed)
 
     override fun updateFcmToken(token: String): Single<ApiResult<ApiUser>> = service.updateFcmToken(token).doOnSuccess(::feed)
 

@@ -20,7 +20,7 @@ import com.dormeria.utils.setAccessibilityRole
 import kotlinx.android.synthetic.main.fragment_registration.*
 
 internal class RegistrationFragment : IokiFragment() {
-    override fun getLayoutId() = R.layout.fragment_registration
+    override val layoutId = R.layout.fragment_registration
 
     override val drawerLayoutEnabled = false
     // This screen collects terms acceptance itself through tosToggle and tosLink, so the
