@@ -98,6 +98,7 @@ import services  # noqa: E402,F401
 import creation  # noqa: E402,F401
 import screens  # noqa: E402,F401
 import ridestatus  # noqa: E402,F401
+import registration  # noqa: E402,F401
 
 def main():
     parser = argparse.ArgumentParser()

@@ -12,6 +12,7 @@ import com.dormeria.api.models.ApiRideRequest
 import com.dormeria.api.models.ApiSignInRequest
 import com.dormeria.api.models.ApiTrackingRequest
 import com.dormeria.api.models.ApiUserRequest
+import com.dormeria.api.models.ApiRegistrationRequest
 import com.dormeria.api.retrofit.ApiErrorsParser
 import com.dormeria.plugins.authorization.AuthHeaderProvider
 
@@ -34,6 +35,8 @@ internal class DefaultIokiService(
     override fun getClientInfo() = api.getClientInfo(auth).toResult()
 
     override fun getUser() = api.getUser(auth).toResult()
+
+    override fun registerUser(request: ApiRegistrationRequest) = api.registerUser(auth, request).toResult()
 
     override fun getBootstrap() = api.getBootstrap(auth).toResult()
 

@@ -16,6 +16,7 @@ import com.dormeria.api.models.ApiPurchaseRequest
 import com.dormeria.api.models.ApiRideInquiry
 import com.dormeria.api.models.ApiRideInquiryRequest
 import com.dormeria.api.models.ApiRideRequest
+import com.dormeria.api.models.ApiRegistrationRequest
 import com.dormeria.api.models.ApiRideResponse
 import com.dormeria.api.models.ApiUser
 import com.dormeria.api.models.ApiUserAuth
@@ -28,6 +29,8 @@ interface IokiService {
     fun getClientInfo(): Single<ApiResult<ApiClientInfo>>
 
     fun getUser(): Single<ApiResult<ApiUser>>
+
+    fun registerUser(request: ApiRegistrationRequest): Single<ApiResult<ApiUser>>
 
     fun getBootstrap(): Single<ApiResult<ApiBootstrap>>
 
