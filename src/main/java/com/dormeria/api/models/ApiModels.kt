@@ -4,6 +4,8 @@ import java.time.Instant
 
 data class ApiClientInfo(
     val helpUrl: String? = null,
+    val privacyPolicyUrl: String? = null,
+    val termsOfServiceUrl: String? = null,
     val supportEmail: String? = null,
     val phoneNumber: String? = null,
     val smsPhoneNumber: String? = null,
@@ -11,7 +13,14 @@ data class ApiClientInfo(
     val appStoreUrl: String? = null,
 )
 
-data class ApiLocation(val lat: Double, val lng: Double, val time: Instant? = null)
+data class ApiLocation(
+    val lat: Double,
+    val lng: Double,
+    val time: Instant? = null,
+    val displayTimes: List<Instant> = emptyList(),
+    val locationName: String? = null,
+    val stationId: String? = null,
+)
 
 data class ApiStation(val id: String, val lat: Double, val lng: Double)
 
@@ -80,4 +89,18 @@ data class ApiRideResponse(
     val rating: Int? = null,
     val rateable: Boolean = false,
     val tippable: Boolean = false,
+    val dropoff: ApiLocation? = null,
+    val destination: ApiLocation? = null,
+    val passengers: List<ApiPassenger> = emptyList(),
+    val maxPassengers: Int = 1,
+    val validForPassengerUntil: Instant? = null,
+    val fare: ApiFare? = null,
+    val vehicle: ApiVehicle? = null,
+    val pickupWalkingTrack: ApiTrack? = null,
+    val dropoffWalkingTrack: ApiTrack? = null,
+    val drivingTrack: ApiTrack? = null,
 )
+
+data class ApiPassenger(val type: String)
+
+data class ApiVehicle(val id: String, val licensePlate: String)

@@ -15,6 +15,7 @@ import com.dormeria.api.models.ApiPurchase
 import com.dormeria.api.models.ApiPurchaseRequest
 import com.dormeria.api.models.ApiRideResponse
 import com.dormeria.api.models.ApiUser
+import com.dormeria.api.models.ApiUserRequest
 import com.dormeria.textref.TextRef
 
 import io.reactivex.Single
@@ -33,6 +34,10 @@ interface IokiService {
     fun cancelRide(rideId: String, request: ApiCancellationRequest): Single<ApiResult<ApiRideResponse>>
 
     fun getFirebaseToken(): Single<ApiResult<ApiFirebaseToken>>
+
+    fun updateUser(request: ApiUserRequest): Single<ApiResult<ApiUser>>
+
+    fun deleteUser(): Single<ApiResult<ApiUser>>
 
     fun updateFcmToken(token: String): Single<ApiResult<ApiUser>>
 
