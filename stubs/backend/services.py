@@ -1,7 +1,7 @@
 """Backend stand-in routes for products, the status page's incidents, the push token and marketing consent."""
 from server import STATE, new_id, route
 
-AREA = {"coordinates": [[52.45, 13.30], [52.45, 13.50], [52.58, 13.50], [52.58, 13.30]]}
+AREA = {"coordinates": [[13.30, 52.45], [13.50, 52.45], [13.50, 52.58], [13.30, 52.58]]}
 STATE["bootstrap"].setdefault("products", [{"id": "city", "name": "City", "area": AREA, "tipping": {"fixedAmounts": [100, 200, 500], "minimumAmount": 50, "currency": "EUR"}}, {"id": "airport", "name": "Airport", "area": AREA}])
 STATE["incidents"] = []
 
