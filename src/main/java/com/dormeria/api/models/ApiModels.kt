@@ -11,6 +11,10 @@ data class ApiClientInfo(
     val smsPhoneNumber: String? = null,
     val supportWebsiteUrl: String? = null,
     val appStoreUrl: String? = null,
+    val imprintUrl: String? = null,
+    val minimumAge: Int? = null,
+    val newsletterEnabled: Boolean = false,
+    val receiptsEnabled: Boolean = false,
 )
 
 data class ApiLocation(

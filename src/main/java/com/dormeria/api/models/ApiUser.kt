@@ -13,3 +13,13 @@ data class ApiUser(
 )
 
 data class ApiUserRequest(val firstName: String? = null, val lastName: String? = null, val email: String? = null)
+
+data class ApiRegistrationRequest(
+    val firstName: String,
+    val lastName: String,
+    val email: String?,
+    val newsletter: Boolean,
+    val receipts: Boolean,
+    val minimumAgeConfirmed: Boolean,
+    val termsAccepted: Boolean,
+)

@@ -13,8 +13,13 @@ import com.dormeria.api.models.ApiPaypalClientToken
 import com.dormeria.api.models.ApiPersonalDiscountType
 import com.dormeria.api.models.ApiPurchase
 import com.dormeria.api.models.ApiPurchaseRequest
+import com.dormeria.api.models.ApiRideInquiry
+import com.dormeria.api.models.ApiRideInquiryRequest
+import com.dormeria.api.models.ApiRideRequest
+import com.dormeria.api.models.ApiRegistrationRequest
 import com.dormeria.api.models.ApiRideResponse
 import com.dormeria.api.models.ApiUser
+import com.dormeria.api.models.ApiUserAuth
 import com.dormeria.api.models.ApiUserRequest
 import com.dormeria.textref.TextRef
 
@@ -24,6 +29,8 @@ interface IokiService {
     fun getClientInfo(): Single<ApiResult<ApiClientInfo>>
 
     fun getUser(): Single<ApiResult<ApiUser>>
+
+    fun registerUser(request: ApiRegistrationRequest): Single<ApiResult<ApiUser>>
 
     fun getBootstrap(): Single<ApiResult<ApiBootstrap>>
 
@@ -56,6 +63,15 @@ interface IokiService {
     fun getFailedPayments(): Single<ApiResult<ApiFailedPayments>>
 
     fun getPersonalDiscountTypes(): Single<ApiResult<List<ApiPersonalDiscountType>>>
+    fun inquireRide(request: ApiRideInquiryRequest): Single<ApiResult<ApiRideInquiry>>
+
+    fun createRide(request: ApiRideRequest): Single<ApiResult<ApiRideResponse>>
+
+    fun signIn(phoneNumber: String): Single<ApiResult<ApiUserAuth>>
+
+    fun getRides(): Single<ApiResult<List<ApiRideResponse>>>
+
+    fun updateTrackingConsent(enabled: Boolean): Single<ApiResult<ApiUser>>
 }
 
 sealed class ApiResult<out T> {

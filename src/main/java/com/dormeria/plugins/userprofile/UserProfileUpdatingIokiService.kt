@@ -1,5 +1,6 @@
 package com.dormeria.plugins.userprofile
 
+import com.dormeria.api.models.ApiRegistrationRequest
 import com.dormeria.api.models.ApiUser
 import com.dormeria.api.models.ApiUserRequest
 import com.dormeria.api.service.ApiResult
@@ -18,9 +19,13 @@ internal class UserProfileUpdatingIokiService(
 
     override fun updateUser(request: ApiUserRequest): Single<ApiResult<ApiUser>> = service.updateUser(request).doOnSuccess(::feed)
 
+    override fun registerUser(request: ApiRegistrationRequest): Single<ApiResult<ApiUser>> = service.registerUser(request).doOnSuccess(::feed)
+
     override fun updateFcmToken(token: String): Single<ApiResult<ApiUser>> = service.updateFcmToken(token).doOnSuccess(::feed)
 
     override fun updateMarketingConsent(enabled: Boolean): Single<ApiResult<ApiUser>> = service.updateMarketingConsent(enabled).doOnSuccess(::feed)
+
+    override fun updateTrackingConsent(enabled: Boolean): Single<ApiResult<ApiUser>> = service.updateTrackingConsent(enabled).doOnSuccess(::feed)
 
     private fun feed(result: ApiResult<ApiUser>) {
         if (result is ApiResult.Success) userProfileUpdater.update(result.data)
