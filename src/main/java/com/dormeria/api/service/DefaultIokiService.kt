@@ -7,9 +7,12 @@ import com.dormeria.api.models.ApiFcmTokenRequest
 import com.dormeria.api.models.ApiMarketingRequest
 import com.dormeria.api.models.ApiPaymentMethodRequest
 import com.dormeria.api.models.ApiPurchaseRequest
+import com.dormeria.api.models.ApiRideInquiryRequest
+import com.dormeria.api.models.ApiRideRequest
 import com.dormeria.api.models.ApiSignInRequest
 import com.dormeria.api.models.ApiTrackingRequest
 import com.dormeria.api.models.ApiUserRequest
+import com.dormeria.api.models.ApiRegistrationRequest
 import com.dormeria.api.retrofit.ApiErrorsParser
 import com.dormeria.plugins.authorization.AuthHeaderProvider
 
@@ -33,6 +36,8 @@ internal class DefaultIokiService(
 
     override fun getUser() = api.getUser(auth).toResult()
 
+    override fun registerUser(request: ApiRegistrationRequest) = api.registerUser(auth, request).toResult()
+
     override fun getBootstrap() = api.getBootstrap(auth).toResult()
 
     override fun getCurrentRide() = api.getCurrentRide(auth).toResult()
@@ -50,6 +55,9 @@ internal class DefaultIokiService(
     override fun updateFcmToken(token: String) = api.updateFcmToken(auth, ApiFcmTokenRequest(token)).toResult()
 
     override fun updateMarketingConsent(enabled: Boolean) = api.updateMarketingConsent(auth, ApiMarketingRequest(enabled)).toResult()
+    override fun inquireRide(request: ApiRideInquiryRequest) = api.inquireRide(auth, request).toResult()
+
+    override fun createRide(request: ApiRideRequest) = api.createRide(auth, request).toResult()
 
     override fun getPaymentMethods() = api.getPaymentMethods(auth).toResult()
 
