@@ -25,7 +25,7 @@ fun Fragment.setUpToolbar(@StringRes title: Int) = requireView().findViewById<To
 }
 
 /**
- * Runs the call; its error shows in a snackbar, else the fallback.
+ * Runs the call, then onComplete; an error shows the backend's message in a snackbar, else the fallback text.
  */
 fun IokiFragment.perform(call: Completable, @StringRes fallbackError: Int, onComplete: () -> Unit) = bind(
     this,

@@ -18,7 +18,7 @@ internal class MissingEmailFragment : FormFragment(
     InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS,
 ) {
     override fun submit(input: String) =
-        perform(UserActionsComponent.instance.editUserProfileAction()(ApiUserRequest(email = input)), R.string.missing_email_description) {
+        perform(UserActionsComponent.instance.editUserProfileAction()(ApiUserRequest(email = input)), R.string.common_error_generic) {
             getNavigator().finishWorkflow()
         }
 }
