@@ -9,8 +9,14 @@ STATE["client"] = {
     "phoneNumber": "+49301234567",
     "smsPhoneNumber": "+49301234568",
     "supportWebsiteUrl": "https://support.dormeria.example/",
+    "appStoreUrl": "market://details?id=com.dormeria.csorange",
 }
-STATE["bootstrap"] = {}
+STATE["bootstrap"] = {
+    "imprintUrl": "https://www.dormeria.example/imprint",
+    "promoCodesEnabled": True,
+    "referralsEnabled": True,
+    "messageCenterEnabled": True,
+}
 
 
 @route("GET", "/api/client")

@@ -17,6 +17,7 @@ import com.dormeria.api.models.ApiRideResponse
 import com.dormeria.api.models.ApiFcmTokenRequest
 import com.dormeria.api.models.ApiMarketingRequest
 import com.dormeria.api.models.ApiUser
+import com.dormeria.api.models.ApiUserRequest
 
 import io.reactivex.Single
 
@@ -25,6 +26,7 @@ import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
 import retrofit2.http.Header
+import retrofit2.http.PATCH
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.PUT
@@ -40,6 +42,12 @@ interface IokiApi {
 
     @POST("api/user/registration")
     fun registerUser(@Header(AUTHORIZATION) authHeader: String?, @Body request: ApiRegistrationRequest): Single<Response<ApiUser>>
+
+    @PATCH("api/user")
+    fun updateUser(@Header(AUTHORIZATION) authHeader: String?, @Body request: ApiUserRequest): Single<Response<ApiUser>>
+
+    @DELETE("api/user")
+    fun deleteUser(@Header(AUTHORIZATION) authHeader: String?): Single<Response<ApiUser>>
 
     @GET("api/bootstrap")
     fun getBootstrap(@Header(AUTHORIZATION) authHeader: String?): Single<Response<ApiBootstrap>>

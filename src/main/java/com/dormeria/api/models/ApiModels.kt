@@ -10,13 +10,20 @@ data class ApiClientInfo(
     val phoneNumber: String? = null,
     val smsPhoneNumber: String? = null,
     val supportWebsiteUrl: String? = null,
-    val imprintUrl: String? = null,
     val minimumAge: Int? = null,
     val newsletterEnabled: Boolean = false,
     val receiptsEnabled: Boolean = false,
+    val appStoreUrl: String? = null,
 )
 
-data class ApiLocation(val lat: Double, val lng: Double, val time: Instant? = null)
+data class ApiLocation(
+    val lat: Double,
+    val lng: Double,
+    val time: Instant? = null,
+    val displayTimes: List<Instant> = emptyList(),
+    val locationName: String? = null,
+    val stationId: String? = null,
+)
 
 data class ApiStation(val id: String, val lat: Double, val lng: Double)
 
@@ -34,7 +41,11 @@ data class ApiProduct(
     val area: ApiArea,
     val boundingBox: ApiBoundingBox? = null,
     val requiresFixedStation: Boolean = false,
+    val logoUrl: String? = null,
+    val tipping: ApiTipping? = null,
 )
+
+data class ApiTipping(val fixedAmounts: List<Int>, val minimumAmount: Int, val currency: String)
 
 data class ApiFare(val price: Int, val currency: String, val bookingPriceType: BookingPriceType) {
     enum class BookingPriceType { ESTIMATE, FIXED }
@@ -81,4 +92,18 @@ data class ApiRideResponse(
     val rating: Int? = null,
     val rateable: Boolean = false,
     val tippable: Boolean = false,
+    val dropoff: ApiLocation? = null,
+    val destination: ApiLocation? = null,
+    val passengers: List<ApiPassenger> = emptyList(),
+    val maxPassengers: Int = 1,
+    val validForPassengerUntil: Instant? = null,
+    val fare: ApiFare? = null,
+    val vehicle: ApiVehicle? = null,
+    val pickupWalkingTrack: ApiTrack? = null,
+    val dropoffWalkingTrack: ApiTrack? = null,
+    val drivingTrack: ApiTrack? = null,
 )
+
+data class ApiPassenger(val type: String)
+
+data class ApiVehicle(val id: String, val licensePlate: String)

@@ -2,6 +2,7 @@ package com.dormeria.plugins.userprofile
 
 import com.dormeria.api.models.ApiRegistrationRequest
 import com.dormeria.api.models.ApiUser
+import com.dormeria.api.models.ApiUserRequest
 import com.dormeria.api.service.ApiResult
 import com.dormeria.api.service.IokiService
 
@@ -17,6 +18,8 @@ internal class UserProfileUpdatingIokiService(
     override fun getUser(): Single<ApiResult<ApiUser>> = service.getUser().doOnSuccess(::feed)
 
     override fun registerUser(request: ApiRegistrationRequest): Single<ApiResult<ApiUser>> = service.registerUser(request).doOnSuccess(::feed)
+
+    override fun updateUser(request: ApiUserRequest): Single<ApiResult<ApiUser>> = service.updateUser(request).doOnSuccess(::feed)
 
     override fun updateFcmToken(token: String): Single<ApiResult<ApiUser>> = service.updateFcmToken(token).doOnSuccess(::feed)
 
