@@ -12,6 +12,8 @@ data class ApiUser(
     val isRegistered: Boolean = false,
 )
 
+data class ApiUserRequest(val firstName: String? = null, val lastName: String? = null, val email: String? = null)
+
 data class ApiRegistrationRequest(
     val firstName: String,
     val lastName: String,
@@ -21,5 +23,3 @@ data class ApiRegistrationRequest(
     val minimumAgeConfirmed: Boolean,
     val termsAccepted: Boolean,
 )
-
-data class ApiUserRequest(val firstName: String? = null, val lastName: String? = null, val email: String? = null)

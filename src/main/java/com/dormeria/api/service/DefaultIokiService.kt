@@ -7,8 +7,12 @@ import com.dormeria.api.models.ApiFcmTokenRequest
 import com.dormeria.api.models.ApiMarketingRequest
 import com.dormeria.api.models.ApiPaymentMethodRequest
 import com.dormeria.api.models.ApiPurchaseRequest
-import com.dormeria.api.models.ApiRegistrationRequest
+import com.dormeria.api.models.ApiRideInquiryRequest
+import com.dormeria.api.models.ApiRideRequest
+import com.dormeria.api.models.ApiSignInRequest
+import com.dormeria.api.models.ApiTrackingRequest
 import com.dormeria.api.models.ApiUserRequest
+import com.dormeria.api.models.ApiRegistrationRequest
 import com.dormeria.api.retrofit.ApiErrorsParser
 import com.dormeria.plugins.authorization.AuthHeaderProvider
 
@@ -51,6 +55,9 @@ internal class DefaultIokiService(
     override fun updateFcmToken(token: String) = api.updateFcmToken(auth, ApiFcmTokenRequest(token)).toResult()
 
     override fun updateMarketingConsent(enabled: Boolean) = api.updateMarketingConsent(auth, ApiMarketingRequest(enabled)).toResult()
+    override fun inquireRide(request: ApiRideInquiryRequest) = api.inquireRide(auth, request).toResult()
+
+    override fun createRide(request: ApiRideRequest) = api.createRide(auth, request).toResult()
 
     override fun getPaymentMethods() = api.getPaymentMethods(auth).toResult()
 
@@ -65,6 +72,12 @@ internal class DefaultIokiService(
     override fun getFailedPayments() = api.getFailedPayments(auth).toResult()
 
     override fun getPersonalDiscountTypes() = api.getPersonalDiscountTypes(auth).toResult()
+
+    override fun signIn(phoneNumber: String) = api.signIn(ApiSignInRequest(phoneNumber)).toResult()
+
+    override fun getRides() = api.getRides(auth).toResult()
+
+    override fun updateTrackingConsent(enabled: Boolean) = api.updateTrackingConsent(auth, ApiTrackingRequest(enabled)).toResult()
 
     private fun <T> Single<Response<T>>.toResult(): Single<ApiResult<T>> = map { response ->
         val body = response.body()

@@ -17,13 +17,15 @@ internal class UserProfileUpdatingIokiService(
 ) : IokiService by service {
     override fun getUser(): Single<ApiResult<ApiUser>> = service.getUser().doOnSuccess(::feed)
 
-    override fun registerUser(request: ApiRegistrationRequest): Single<ApiResult<ApiUser>> = service.registerUser(request).doOnSuccess(::feed)
-
     override fun updateUser(request: ApiUserRequest): Single<ApiResult<ApiUser>> = service.updateUser(request).doOnSuccess(::feed)
+
+    override fun registerUser(request: ApiRegistrationRequest): Single<ApiResult<ApiUser>> = service.registerUser(request).doOnSuccess(::feed)
 
     override fun updateFcmToken(token: String): Single<ApiResult<ApiUser>> = service.updateFcmToken(token).doOnSuccess(::feed)
 
     override fun updateMarketingConsent(enabled: Boolean): Single<ApiResult<ApiUser>> = service.updateMarketingConsent(enabled).doOnSuccess(::feed)
+
+    override fun updateTrackingConsent(enabled: Boolean): Single<ApiResult<ApiUser>> = service.updateTrackingConsent(enabled).doOnSuccess(::feed)
 
     private fun feed(result: ApiResult<ApiUser>) {
         if (result is ApiResult.Success) userProfileUpdater.update(result.data)

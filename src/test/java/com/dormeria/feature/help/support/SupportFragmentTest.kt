@@ -4,16 +4,20 @@ import android.app.Application
 import android.content.Intent
 import android.widget.LinearLayout
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.core.view.children
+import com.dormeria.BaseComponent
 import com.dormeria.R
 import com.dormeria.testing.BackendStandIn
-import com.dormeria.testing.HostActivity
-import com.dormeria.testing.baseGraph
-import com.dormeria.testing.waitFor
+import com.dormeria.testing.ScreenHost
+import com.dormeria.testing.await
+import com.dormeria.testing.backendService
+import com.dormeria.testing.holder
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -29,10 +33,11 @@ class SupportFragmentTest {
 
     @Test
     fun listsTheClientsSupportChannelsAndOpensEach() {
-        backend.baseGraph(backend.createUser())
-        val activity = HostActivity.show(SupportFragment.newInstance())
+        val auth = backend.createUser()
+        BaseComponent.instance = holder("iokiService" to backendService { auth })
+        val activity = Robolectric.buildActivity(ScreenHost::class.java).setup().get().apply { show(SupportFragment.newInstance()) }
         val rows = activity.findViewById<LinearLayout>(R.id.helpItems)
-        waitFor { rows.childCount > 0 }
+        await { rows.childCount > 0 }
 
         assertEquals(listOf("FAQ", "E-mail support", "Support hotline", "SMS support", "Support website"), rows.children.map { (it as TextView).text }.toList())
         rows.children.forEach { it.performClick() }
@@ -44,6 +49,6 @@ class SupportFragmentTest {
                 "android.intent.action.VIEW https://support.dormeria.example/"),
             (listOf(started[0], mail) + started.drop(2)).map { "${it.action} ${it.data}" }
         )
-        activity.findViewById<androidx.appcompat.widget.Toolbar>(R.id.ioki_toolbar).let { assertEquals("Support", it.title) }
+        assertEquals("Support", activity.findViewById<Toolbar>(R.id.ioki_toolbar).title)
     }
 }

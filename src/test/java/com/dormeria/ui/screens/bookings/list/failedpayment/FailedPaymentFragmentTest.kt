@@ -11,8 +11,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import com.dormeria.BaseComponent
 import com.dormeria.R
-import com.dormeria.api.service.IokiService
+import com.dormeria.api.service.mapResultOrError
 import com.dormeria.domain.payment.actions.DefaultCreatePaypalClientTokenAction
 import com.dormeria.domain.payment.actions.DefaultFormatMoneyAction
 import com.dormeria.domain.payment.actions.DefaultPayOutstandingMoneyAction
@@ -29,10 +30,10 @@ import com.dormeria.lib.stripe.StripeAdapter
 import com.dormeria.lib.stripe.StripeProvider
 import com.dormeria.plugins.bootstrap.BootstrapRepository
 import com.dormeria.testing.BackendStandIn
-import com.dormeria.testing.HostActivity
-import com.dormeria.testing.baseGraph
-import com.dormeria.testing.stub
-import com.dormeria.testing.waitFor
+import com.dormeria.testing.ScreenHost
+import com.dormeria.testing.await
+import com.dormeria.testing.backendService
+import com.dormeria.testing.holder
 import com.dormeria.ui.screens.IokiFragment
 import io.reactivex.schedulers.Schedulers
 import java.util.Locale
@@ -41,7 +42,9 @@ import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
@@ -69,13 +72,15 @@ class FailedPaymentFragmentTest {
     }
 
     private fun installPaymentGraph(auth: String) {
-        val base = backend.baseGraph(auth)
-        val context = base["context"] as Context
-        val service = base["iokiService"] as IokiService
-        val bootstrap = base["bootstrapRepository"] as BootstrapRepository
+        val context = RuntimeEnvironment.getApplication()
+        val service = backendService { auth }
+        val bootstrap = object : BootstrapRepository {
+            override fun getBootstrap() = service.getBootstrap().mapResultOrError()
+        }
         val repository = PaymentMethodRepository(service, Schedulers.io())
         val preferences = PreferredPaymentMethodRepository(context.getSharedPreferences("payment", Context.MODE_PRIVATE))
-        val actions = mapOf(
+        BaseComponent.instance = holder("context" to context, "iokiService" to service)
+        PaymentActionsComponent.instance = holder(
             "getPaymentMethodsAction" to RepositoryGetPaymentMethodsAction(repository),
             "findPreferredPaymentMethodAction" to RepositoryFindPreferredPaymentMethodAction(preferences),
             "savePreferredPaymentMethodAction" to RepositorySavePreferredPaymentMethodAction(preferences),
@@ -86,7 +91,6 @@ class FailedPaymentFragmentTest {
                 DefaultPurchaseAction(DefaultCreatePaypalClientTokenAction(service))
             ),
         )
-        PaymentActionsComponent.instance = stub(PaymentActionsComponent::class.java) { name, _ -> actions[name] }
     }
 
     @Test
@@ -98,9 +102,9 @@ class FailedPaymentFragmentTest {
         backend.call("POST", "_standin/unpaid_rides", """{"rideId": "ride-2", "amount": 800, "currency": "USD"}""", auth)
         installPaymentGraph(auth)
         val parent = Parent()
-        val activity = HostActivity.show(parent)
+        val activity = Robolectric.buildActivity(ScreenHost::class.java).setup().get().apply { show(parent) }
         fun text(id: Int) = activity.findViewById<TextView>(id).text.toString()
-        waitFor { text(R.id.failedPaymentOutstandingMoney).isNotEmpty() && text(R.id.failedPaymentPayBy).isNotEmpty() }
+        await { text(R.id.failedPaymentOutstandingMoney).isNotEmpty() && text(R.id.failedPaymentPayBy).isNotEmpty() }
 
         assertEquals(
             listOf("$20.50", "2 rides are unpaid", "Pay $20.50", "Pay by Card •••• 4242"),
@@ -109,16 +113,16 @@ class FailedPaymentFragmentTest {
         assertEquals(2, activity.findViewById<RecyclerView>(R.id.failedPaymentRides).adapter!!.itemCount)
 
         activity.findViewById<View>(R.id.failedPaymentPay).performClick()
-        waitFor { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
+        await { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
         assertEquals("Something went wrong. Please try again.", text(com.google.android.material.R.id.snackbar_text))
 
         activity.findViewById<View>(R.id.failedPaymentPayBy).performClick()
-        waitFor { ShadowDialog.getLatestDialog() != null }
+        await { ShadowDialog.getLatestDialog() != null }
         val sheet = ShadowDialog.getLatestDialog().findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
         (sheet.getChildAt(0) as LinearLayout).children.first { (it as TextView).text == "SEPA •••• 3000" }.performClick()
-        waitFor { text(R.id.failedPaymentPayBy) == "Pay by SEPA •••• 3000" }
+        await { text(R.id.failedPaymentPayBy) == "Pay by SEPA •••• 3000" }
         activity.findViewById<View>(R.id.failedPaymentPay).performClick()
-        waitFor { parent.results == listOf("paid") }
+        await { parent.results == listOf("paid") }
         assertEquals(0, JSONObject(backend.call("GET", "api/failed_payments", auth = auth)).getInt("amount"))
     }
 }
