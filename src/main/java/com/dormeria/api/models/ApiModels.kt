@@ -10,11 +10,10 @@ data class ApiClientInfo(
     val phoneNumber: String? = null,
     val smsPhoneNumber: String? = null,
     val supportWebsiteUrl: String? = null,
-    val appStoreUrl: String? = null,
-    val imprintUrl: String? = null,
     val minimumAge: Int? = null,
     val newsletterEnabled: Boolean = false,
     val receiptsEnabled: Boolean = false,
+    val appStoreUrl: String? = null,
 )
 
 data class ApiLocation(

@@ -7,6 +7,7 @@ import com.dormeria.api.models.ApiRegistrationRequest
 import com.dormeria.api.service.IokiService
 import com.dormeria.api.service.mapResultOrError
 import com.dormeria.api.service.userFacingErrorMessage
+import com.dormeria.plugins.bootstrap.BootstrapRepository
 import com.dormeria.textref.TextRef
 import com.dormeria.ui.screens.ViewModelHolder
 import io.reactivex.Observable
@@ -51,7 +52,10 @@ internal interface RegistrationViewModel {
  * the e-mail is required once newsletter or receipts are requested, and the terms (and the minimum age, where the
  * client sets one) must be confirmed before the backend registers the user.
  */
-internal class DefaultRegistrationViewModel(private val iokiService: IokiService) : ViewModelHolder(), RegistrationViewModel {
+internal class DefaultRegistrationViewModel(
+    private val iokiService: IokiService,
+    private val bootstrapRepository: BootstrapRepository,
+) : ViewModelHolder(), RegistrationViewModel {
     private data class Form(
         val firstName: String = "",
         val lastName: String = "",
@@ -148,7 +152,9 @@ internal class DefaultRegistrationViewModel(private val iokiService: IokiService
 
     override fun termsClicked() = openUrl(clientInfo.value?.termsOfServiceUrl)
 
-    override fun imprintClicked() = openUrl(clientInfo.value?.imprintUrl)
+    override fun imprintClicked() {
+        disposables += bootstrapRepository.getBootstrap().subscribe({ openUrl(it.imprintUrl) }) {}
+    }
 
     private fun openUrl(address: String?) {
         address?.let(url::onNext)
