@@ -76,11 +76,11 @@ class PaymentBackendTest {
         val actions = CreditCardListModule().providesCreditCardListActions(
             RepositoryStreamPaymentMethodsAction(repository), RepositoryRemovePaymentMethodAction(repository)
         )
-        val cards = actions.streamCreditCards().test()
+        val cards = actions.streamCreditCards().test().awaitCount(1)
 
         actions.removeCreditCard(card).blockingAwait()
 
-        cards.assertValues(listOf(card), emptyList())
+        cards.awaitCount(2).assertValues(listOf(card), emptyList())
     }
 
     private fun failedPaymentData(auth: String): GetFailedPaymentDataAction.Result {
