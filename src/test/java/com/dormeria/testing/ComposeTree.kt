@@ -22,6 +22,9 @@ class ComposeTree(private val window: View) {
 
     fun texts(): List<String> = nodes().mapNotNull { n -> n.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text } }
 
+    /** Waits for background work (e.g. the backend) until some node shows text. */
+    fun waitFor(text: String) = repeat(100) { if (texts().none { text in it }) Thread.sleep(30) }
+
     fun click(text: String) {
         nodes().first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } && n.config.contains(SemanticsActions.OnClick) }
             .config[SemanticsActions.OnClick].action!!.invoke()

@@ -11,7 +11,6 @@ import com.dormeria.textref.TextRef
 import com.dormeria.ui.screens.ViewModelHolder
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.rx2.asFlow
@@ -24,19 +23,14 @@ class ManageAccountViewModel(
     private val iokiService: IokiService,
     private val logoutUserAction: LogoutUserAction,
 ) : ViewModelHolder() {
-    private val deleting = BehaviorSubject.createDefault(false)
     private val errorSubject = PublishSubject.create<TextRef>()
 
-    val state: Observable<ViewState> = Observable.combineLatest(userProfileRepository.userProfile, deleting) { profile, isDeleting ->
-        profile.value?.takeUnless { isDeleting }?.toViewState() ?: ViewState()
-    }
+    val state: Observable<ViewState> = userProfileRepository.userProfile.map { it.value?.toViewState() ?: ViewState() }
 
     val errors: Flow<TextRef> = errorSubject.asFlow()
 
     fun deleteAccount() {
-        deleting.onNext(true)
         disposables.add(iokiService.deleteUser().mapResultOrError().observeOn(AndroidSchedulers.mainThread()).subscribe({ logoutUserAction() }) {
-            deleting.onNext(false)
             errorSubject.onNext(it.userFacingErrorMessage ?: TextRef.stringRes(R.string.common_error))
         })
     }
