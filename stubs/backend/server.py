@@ -13,23 +13,19 @@ ROUTES = []
 STATE = {"users": {}, "requests": []}
 LOCK = threading.RLock()
 
-
 def route(method, pattern):
     def register(handler):
         ROUTES.append((method, re.compile(pattern + "$"), handler))
         return handler
     return register
 
-
 class ApiError(Exception):
     def __init__(self, status, code, message=None):
         super().__init__(code)
         self.status, self.code, self.message = status, code, message
 
-
 def error_body(code, message=None):
     return {"apiErrors": [{"code": code, "message": message}]}
-
 
 class Request:
     def __init__(self, method, path, query, headers, body):
@@ -43,10 +39,8 @@ class Request:
             raise ApiError(401, "unauthorized", "Please sign in again.")
         return user
 
-
 def new_id():
     return uuid.uuid4().hex
-
 
 class Handler(BaseHTTPRequestHandler):
     protocol_version = "HTTP/1.1"
@@ -83,11 +77,9 @@ class Handler(BaseHTTPRequestHandler):
     def log_message(self, *args):
         pass
 
-
 @route("GET", "/_standin/requests")
 def recorded_requests(request):
     return STATE["requests"]
-
 
 @route("POST", "/_standin/users")
 def create_user(request):
@@ -96,7 +88,6 @@ def create_user(request):
     STATE["users"][token] = {"id": new_id(), **(request.body or {})}
     return {"token": token, "user": STATE["users"][token]}
 
-
 sys.modules.setdefault("server", sys.modules[__name__])
 
 import start  # noqa: E402,F401
@@ -104,8 +95,10 @@ import account  # noqa: E402,F401
 import payment  # noqa: E402,F401
 import ride  # noqa: E402,F401
 import services  # noqa: E402,F401
+import creation  # noqa: E402,F401
+import screens  # noqa: E402,F401
 import ridestatus  # noqa: E402,F401
-
+import registration  # noqa: E402,F401
 
 def main():
     parser = argparse.ArgumentParser()
@@ -113,7 +106,6 @@ def main():
     server = ThreadingHTTPServer(("127.0.0.1", parser.parse_args().port), Handler)
     print(f"listening on {server.server_address[1]}", flush=True)
     server.serve_forever()
-
 
 if __name__ == "__main__":
     main()

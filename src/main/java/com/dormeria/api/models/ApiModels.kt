@@ -10,6 +10,9 @@ data class ApiClientInfo(
     val phoneNumber: String? = null,
     val smsPhoneNumber: String? = null,
     val supportWebsiteUrl: String? = null,
+    val minimumAge: Int? = null,
+    val newsletterEnabled: Boolean = false,
+    val receiptsEnabled: Boolean = false,
     val appStoreUrl: String? = null,
 )
 
@@ -99,6 +102,7 @@ data class ApiRideResponse(
     val pickupWalkingTrack: ApiTrack? = null,
     val dropoffWalkingTrack: ApiTrack? = null,
     val drivingTrack: ApiTrack? = null,
+    val paymentMethod: ApiPaymentMethod? = null,
 )
 
 data class ApiPassenger(val type: String)
