@@ -15,6 +15,8 @@ import com.dormeria.BaseComponent
 import com.dormeria.lib.navigator.getNavigator
 import com.dormeria.lib.user.actions.DefaultLogoutUserAction
 import com.dormeria.lifecycle.dagger.LifecycleComponent
+import com.dormeria.ui.screens.account.editemail.EditEmailFragment
+import com.dormeria.ui.screens.account.editname.EditNameFragment
 import kotlinx.coroutines.rx2.asFlow
 
 class ManageAccountFragment : Fragment() {
@@ -38,6 +40,8 @@ class ManageAccountFragment : Fragment() {
     private fun onViewClicked(event: ClickEvent) {
         when (event) {
             ClickEvent.Back -> getNavigator().navigateBack()
+            ClickEvent.Name -> getNavigator().navigateTo(EditNameFragment())
+            ClickEvent.Email -> getNavigator().navigateTo(EditEmailFragment())
             ClickEvent.DeleteAccount -> viewModel.deleteAccount()
             else -> Unit
         }
