@@ -34,6 +34,13 @@ import se.gustavkarlsson.koptional.Absent
 import se.gustavkarlsson.koptional.Optional
 import se.gustavkarlsson.koptional.toOptional
 
+class IokiApp : Application() {
+    override fun onCreate() {
+        super.onCreate()
+        createAppComponent(this, Environment.fromSettings(resources))
+    }
+}
+
 /**
  * Builds the one Dagger graph for the process from the given environment, then hands it to every
  * feature component holder. IncidentModule(false) and RideModule(PICKUP_SOON_DURATION) are fixed
