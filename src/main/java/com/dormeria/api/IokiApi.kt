@@ -12,10 +12,17 @@ import com.dormeria.api.models.ApiPaypalClientToken
 import com.dormeria.api.models.ApiPersonalDiscountType
 import com.dormeria.api.models.ApiPurchase
 import com.dormeria.api.models.ApiPurchaseRequest
+import com.dormeria.api.models.ApiRegistrationRequest
 import com.dormeria.api.models.ApiRideResponse
 import com.dormeria.api.models.ApiFcmTokenRequest
 import com.dormeria.api.models.ApiMarketingRequest
+import com.dormeria.api.models.ApiRideInquiry
+import com.dormeria.api.models.ApiRideInquiryRequest
+import com.dormeria.api.models.ApiRideRequest
+import com.dormeria.api.models.ApiSignInRequest
+import com.dormeria.api.models.ApiTrackingRequest
 import com.dormeria.api.models.ApiUser
+import com.dormeria.api.models.ApiUserAuth
 import com.dormeria.api.models.ApiUserRequest
 
 import io.reactivex.Single
@@ -44,6 +51,9 @@ interface IokiApi {
 
     @DELETE("api/user")
     fun deleteUser(@Header(AUTHORIZATION) authHeader: String?): Single<Response<ApiUser>>
+
+    @POST("api/user/registration")
+    fun registerUser(@Header(AUTHORIZATION) authHeader: String?, @Body request: ApiRegistrationRequest): Single<Response<ApiUser>>
 
     @GET("api/bootstrap")
     fun getBootstrap(@Header(AUTHORIZATION) authHeader: String?): Single<Response<ApiBootstrap>>
@@ -86,4 +96,18 @@ interface IokiApi {
 
     @GET("api/personal_discount_types")
     fun getPersonalDiscountTypes(@Header(AUTHORIZATION) authHeader: String?): Single<Response<List<ApiPersonalDiscountType>>>
+    @POST("api/rides/inquiry")
+    fun inquireRide(@Header(AUTHORIZATION) authHeader: String?, @Body request: ApiRideInquiryRequest): Single<Response<ApiRideInquiry>>
+
+    @POST("api/rides")
+    fun createRide(@Header(AUTHORIZATION) authHeader: String?, @Body request: ApiRideRequest): Single<Response<ApiRideResponse>>
+
+    @POST("api/sign_in")
+    fun signIn(@Body request: ApiSignInRequest): Single<Response<ApiUserAuth>>
+
+    @GET("api/rides")
+    fun getRides(@Header(AUTHORIZATION) authHeader: String?): Single<Response<List<ApiRideResponse>>>
+
+    @PUT("api/user/tracking")
+    fun updateTrackingConsent(@Header(AUTHORIZATION) authHeader: String?, @Body body: ApiTrackingRequest): Single<Response<ApiUser>>
 }
