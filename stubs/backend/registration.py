@@ -3,7 +3,7 @@ import re
 
 from server import STATE, ApiError, route
 
-STATE["client"].update({"imprintUrl": "https://dormeria.example/imprint", "minimumAge": 16, "newsletterEnabled": True, "receiptsEnabled": True})
+STATE["client"].update({"minimumAge": 16, "newsletterEnabled": True, "receiptsEnabled": True})
 
 
 @route("POST", "/api/user/registration")
