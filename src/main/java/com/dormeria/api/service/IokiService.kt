@@ -18,6 +18,7 @@ import com.dormeria.api.models.ApiRideInquiryRequest
 import com.dormeria.api.models.ApiRideRequest
 import com.dormeria.api.models.ApiRideResponse
 import com.dormeria.api.models.ApiUser
+import com.dormeria.api.models.ApiUserRequest
 import com.dormeria.textref.TextRef
 
 import io.reactivex.Single
@@ -36,6 +37,10 @@ interface IokiService {
     fun cancelRide(rideId: String, request: ApiCancellationRequest): Single<ApiResult<ApiRideResponse>>
 
     fun getFirebaseToken(): Single<ApiResult<ApiFirebaseToken>>
+
+    fun updateUser(request: ApiUserRequest): Single<ApiResult<ApiUser>>
+
+    fun deleteUser(): Single<ApiResult<ApiUser>>
 
     fun updateFcmToken(token: String): Single<ApiResult<ApiUser>>
 
