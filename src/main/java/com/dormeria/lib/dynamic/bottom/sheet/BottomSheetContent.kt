@@ -1,0 +1,2 @@
+package com.dormeria.lib.dynamic.bottom.sheet
+interface BottomSheetContent<F>
