@@ -15,6 +15,7 @@ import com.dormeria.lib.tracking.TrackingComponent
 import com.dormeria.lib.user.actions.DefaultGetUserProfileAction
 import com.dormeria.marketing.primer.MarketingPrimerComponent
 import com.dormeria.ui.navigation.actions.DefaultDetectWorkflowAction
+import com.dormeria.ui.navigation.workflow.WorkflowContainerFragment
 import com.dormeria.ui.screens.IokiFragment
 import com.dormeria.ui.screens.onboarding.OnboardingComponent
 import com.dormeria.utils.binding.bind
@@ -56,7 +57,7 @@ class SplashFragment : IokiFragment() {
                     startWorkflow(destination)
                     clearOtherWorkflows()
                 } else {
-                    navigateTo(destination)
+                    (parentFragment as WorkflowContainerFragment).pushDestination(destination)
                 }
             }
         }

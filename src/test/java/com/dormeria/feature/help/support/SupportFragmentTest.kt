@@ -1,29 +1,25 @@
 package com.dormeria.feature.help.support
 
-import android.app.Application
 import android.content.Intent
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.children
-import com.dormeria.BaseComponent
 import com.dormeria.R
 import com.dormeria.testing.BackendStandIn
-import com.dormeria.testing.ScreenHost
-import com.dormeria.testing.await
-import com.dormeria.testing.backendService
-import com.dormeria.testing.holder
+import com.dormeria.testing.openDrawerItem
+import com.dormeria.testing.screen
+import com.dormeria.testing.signIn
+import com.dormeria.testing.startApp
+import com.dormeria.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SupportFragmentTest {
     companion object {
         @get:ClassRule
@@ -33,15 +29,15 @@ class SupportFragmentTest {
 
     @Test
     fun listsTheClientsSupportChannelsAndOpensEach() {
-        val auth = backend.createUser()
-        BaseComponent.instance = holder("iokiService" to backendService { auth })
-        val activity = Robolectric.buildActivity(ScreenHost::class.java).setup().get().apply { show(SupportFragment.newInstance()) }
-        val rows = activity.findViewById<LinearLayout>(R.id.helpItems)
-        await { rows.childCount > 0 }
+        backend.signIn()
+        val activity = startApp().apply { openDrawerItem(R.string.nav_item_support) }
+        waitUntil { activity.screen is SupportFragment }
+        val rows = activity.screen!!.requireView().findViewById<LinearLayout>(R.id.helpItems)
+        waitUntil { rows.childCount > 0 }
 
         assertEquals(listOf("FAQ", "E-mail support", "Support hotline", "SMS support", "Support website"), rows.children.map { (it as TextView).text }.toList())
         rows.children.forEach { it.performClick() }
-        val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList().asReversed()
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }.take(5).toList().asReversed()
         val mail = started[1].getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(
             listOf("android.intent.action.VIEW https://help.dormeria.example/", "android.intent.action.SENDTO mailto:support@dormeria.example",
@@ -49,6 +45,6 @@ class SupportFragmentTest {
                 "android.intent.action.VIEW https://support.dormeria.example/"),
             (listOf(started[0], mail) + started.drop(2)).map { "${it.action} ${it.data}" }
         )
-        assertEquals("Support", activity.findViewById<Toolbar>(R.id.ioki_toolbar).title)
+        assertEquals("Support", activity.screen!!.requireView().findViewById<Toolbar>(R.id.ioki_toolbar).title)
     }
 }

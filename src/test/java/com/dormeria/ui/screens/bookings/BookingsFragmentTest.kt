@@ -1,26 +1,22 @@
 package com.dormeria.ui.screens.bookings
 
-import android.app.Application
 import android.widget.ListView
-import com.dormeria.BaseComponent
 import com.dormeria.R
-import com.dormeria.lib.navigator.destination.Destination
 import com.dormeria.testing.BackendStandIn
-import com.dormeria.testing.ScreenHost
-import com.dormeria.testing.await
-import com.dormeria.testing.backendService
-import com.dormeria.testing.holder
+import com.dormeria.testing.openDrawerItem
+import com.dormeria.testing.screen
+import com.dormeria.testing.signIn
+import com.dormeria.testing.startApp
+import com.dormeria.testing.waitUntil
+import com.dormeria.ui.screens.ride.status.RideStatusFragment
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BookingsFragmentTest {
     companion object {
         @get:ClassRule
@@ -30,16 +26,14 @@ class BookingsFragmentTest {
 
     @Test
     fun aBookedRideOpensItsStatus() {
-        val auth = backend.createUser()
-        val rideId = JSONObject(backend.call("POST", "_standin/rides", """{"state": "DROPPED_OFF"}""", auth)).getString("id")
-        BaseComponent.instance = holder("iokiService" to backendService { auth })
-        val host = Robolectric.buildActivity(ScreenHost::class.java).setup().get()
-        host.show(BookingsFragment.newInstance(navigateToFailedPayments = false))
-        val list = host.findViewById<ListView>(R.id.screenList)
-        await { (list.adapter?.count ?: 0) > 0 }
+        val rideId = JSONObject(backend.call("POST", "_standin/rides", """{"state": "DROPPED_OFF"}""", backend.signIn())).getString("id")
+        val activity = startApp()
+        activity.openDrawerItem(R.string.nav_item_booked_rides)
+        waitUntil { (activity.screen as? BookingsFragment)?.view?.findViewById<ListView>(R.id.screenList)?.adapter?.isEmpty == false }
 
-        list.performItemClick(null, 0, 0)
+        activity.findViewById<ListView>(R.id.screenList).performItemClick(null, 0, 0)
 
-        assertEquals(listOf(Destination.Ride.Status(rideId, fromBookings = true)), host.calls)
+        waitUntil { activity.screen is RideStatusFragment }
+        assertEquals(rideId, activity.screen!!.requireArguments().getString("rideIdArg"))
     }
 }

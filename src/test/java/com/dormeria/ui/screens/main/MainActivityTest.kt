@@ -1,20 +1,21 @@
 package com.dormeria.ui.screens.main
 
-import android.Manifest
 import android.os.Looper
-import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.GravityCompat
-import androidx.core.view.children
-import androidx.fragment.app.Fragment
 import com.dormeria.R
 import com.dormeria.dagger.component.AppComponent
 import com.dormeria.feature.user.login.phonenumber.PhoneNumberFragment
-import com.dormeria.lib.product.picker.dagger.ProductPickerModule
-import com.dormeria.plugins.authorization.UserAuth
+import com.dormeria.feature.user.registration.RegistrationFragment
 import com.dormeria.testing.BackendStandIn
-import com.dormeria.ui.navigation.workflow.WorkflowContainerFragment
+import com.dormeria.testing.openDrawerItem
+import com.dormeria.testing.screen
+import com.dormeria.testing.signIn
+import com.dormeria.testing.startApp
+import com.dormeria.testing.waitUntil
 import com.dormeria.ui.screens.bookings.BookingsFragment
 import com.dormeria.ui.screens.ride.status.RideStatusFragment
 import java.time.Duration
@@ -28,9 +29,7 @@ import org.junit.Assert.assertNull
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
@@ -41,34 +40,6 @@ class MainActivityTest {
         @get:ClassRule @JvmStatic val backend = BackendStandIn()
     }
 
-    /** A signed-in user past every step of detection but the last, so the booking screen opens. */
-    private fun signIn(): String {
-        val auth = backend.createUser(
-            """{"firstName": "Ada", "lastName": "Lovelace", "email": "ada@example.org", "isRegistered": true, "analyticsTracking": true, "pushMarketing": true}""",
-        )
-        with(AppComponent.getInstance()) {
-            userAuthRepository().userAuthValue = UserAuth(auth.removePrefix("Bearer "))
-            onboardingPersistedValue().value = true
-            ProductPickerModule().provideSelectedProductPersistedValue(sharedPreferences()).value = "city"
-        }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        return auth
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("condition not met")
-    }
-
-    private fun start(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-
-    private val MainActivity.screen: Fragment?
-        get() = supportFragmentManager.fragments.filterIsInstance<WorkflowContainerFragment>().lastOrNull()?.getTopHeadedFragment()
-
     private fun MainActivity.drawerText(id: Int) = navigationView.findViewById<TextView>(id).text.toString()
 
     private fun dialog(message: Int) = ShadowDialog.getShownDialogs().lastOrNull {
@@ -76,23 +47,29 @@ class MainActivityTest {
     } as AlertDialog?
 
     @Test
-    fun withoutUserDetectionLeadsToSignIn() {
-        val activity = start()
+    fun withoutUserDetectionLeadsToSignInAndANewUserSignsInWithAPhoneNumber() {
+        val activity = startApp()
         waitUntil { activity.screen is PhoneNumberFragment }
+        activity.findViewById<EditText>(R.id.screenInput).setText("+4915112345678")
+        activity.findViewById<Button>(R.id.screenSubmit).performClick()
+        waitUntil { activity.screen is RegistrationFragment }
+        val auth = "Bearer " + AppComponent.getInstance().userAuthRepository().userAuthValue!!.accessToken
+        val user = JSONObject(backend.call("GET", "api/user", auth = auth))
+        assertEquals("+4915112345678" to false, user.getString("phoneNumber") to user.getBoolean("isRegistered"))
     }
 
     @Test
     fun withCurrentRideDetectionLeadsToItsStatus() {
-        val ride = JSONObject(backend.call("POST", "_standin/rides", "{}", signIn()))
-        val activity = start()
+        val ride = JSONObject(backend.call("POST", "_standin/rides", "{}", backend.signIn()))
+        val activity = startApp()
         waitUntil { activity.screen is RideStatusFragment }
         assertEquals(ride.getString("id"), activity.screen!!.requireArguments().getString("rideIdArg"))
     }
 
     @Test
     fun drawerShowsUserProductAndVersion() {
-        signIn()
-        val activity = start()
+        backend.signIn()
+        val activity = startApp()
         waitUntil { activity.drawerText(R.id.navigationHeaderProductName) == "City" }
         assertEquals("Ada Lovelace", activity.drawerText(R.id.navigationHeaderUserName))
         assertEquals("Version 3.11.2", activity.drawerText(R.id.versionTextView))
@@ -100,20 +77,17 @@ class MainActivityTest {
 
     @Test
     fun drawerItemStartsItsWorkflowAndClosesDrawer() {
-        signIn()
-        val activity = start()
-        waitUntil { activity.screen != null }
-        activity.drawerLayout.openDrawer(GravityCompat.START, false)
-        activity.navigationView.findViewById<ViewGroup>(R.id.navigationItems).children
-            .first { (it as TextView).text == activity.getString(R.string.nav_item_booked_rides) }.performClick()
+        backend.signIn()
+        val activity = startApp()
+        activity.openDrawerItem(R.string.nav_item_booked_rides)
         waitUntil { activity.screen is BookingsFragment }
         assertFalse(activity.drawerLayout.isDrawerOpen(GravityCompat.START))
     }
 
     @Test
     fun backClosesOpenDrawerFirst() {
-        signIn()
-        val activity = start()
+        backend.signIn()
+        val activity = startApp()
         waitUntil { activity.screen != null }
         val screen = activity.screen
         activity.drawerLayout.openDrawer(GravityCompat.START, false)
@@ -125,8 +99,8 @@ class MainActivityTest {
 
     @Test
     fun logoutAsksThenLogsOutAndSignInFollows() {
-        signIn()
-        val activity = start()
+        backend.signIn()
+        val activity = startApp()
         waitUntil { activity.screen != null }
         activity.navigationView.findViewById<TextView>(R.id.logoutButton).performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -137,7 +111,7 @@ class MainActivityTest {
 
     @Test
     fun clockOffTheServersShowsTimeOffsetWarning() {
-        start()
+        startApp()
         AppComponent.getInstance().timeOffsetProvider().onServerTime(Instant.now().plus(Duration.ofHours(1)))
         waitUntil { dialog(R.string.time_offset_warning_message) != null }
     }
@@ -145,7 +119,7 @@ class MainActivityTest {
     @Test
     fun rootedDeviceShowsRootWarning() {
         ShadowBuild.setTags("test-keys")
-        start()
+        startApp()
         waitUntil { dialog(R.string.root_warning_message) != null }
     }
 }

@@ -1,27 +1,34 @@
 package com.dormeria.ui.screens.onboarding
 
-import android.app.Application
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
+import com.dormeria.dagger.component.AppComponent
+import com.dormeria.testing.BackendStandIn
 import com.dormeria.testing.ComposeTree
-import org.junit.Assert.assertEquals
+import com.dormeria.testing.screen
+import com.dormeria.testing.signIn
+import com.dormeria.testing.startApp
+import com.dormeria.testing.waitUntil
 import org.junit.Assert.assertTrue
+import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class OnboardingContentTest {
-    @Test fun showsStepsAndContinues() {
-        var continued = 0
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { OnboardingContent { continued++ } }
-        val tree = ComposeTree(activity.window.decorView)
+    companion object {
+        @get:ClassRule
+        @JvmStatic
+        val backend = BackendStandIn()
+    }
+
+    @Test fun newUserSeesTheStepsAndContinueRecordsIt() {
+        backend.signIn(onboarded = false)
+        val activity = startApp()
+        waitUntil { activity.screen is OnboardingFragment }
+        val tree = ComposeTree(activity.screen!!.requireView())
         assertTrue(tree.texts().containsAll(listOf("Welcome", "1", "Enter where you want to go", "3", "Get picked up nearby")))
         tree.click("Continue")
-        assertEquals(1, continued)
+        waitUntil { activity.screen !is OnboardingFragment && activity.screen != null }
+        assertTrue(AppComponent.getInstance().onboardingPersistedValue().value)
     }
 }
