@@ -12,7 +12,9 @@ sealed class Environment(val name: String, resources: Resources) {
     val baseUrl: String = resources.getString(R.string.backend_base_url)
     val clientIdentifier: String = resources.getString(R.string.client_identifier)
     val clientSecret: String = resources.getString(R.string.client_secret)
-    val firebaseRealtimeDatabaseUrl: String = resources.getString(R.string.firebase_realtime_database_url)
+    /** Follows the system property dormeria.baseUrl, which points the app at another backend. */
+    val firebaseRealtimeDatabaseUrl: String =
+        System.getProperty("dormeria.baseUrl")?.let { it + "firebase" } ?: resources.getString(R.string.firebase_realtime_database_url)
     val stripePublishableKey: String = resources.getString(R.string.stripe_publishable_key)
 
     class Production(resources: Resources) : Environment("Production", resources)
