@@ -6,11 +6,17 @@ import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import io.reactivex.Completable
 import io.reactivex.Observable
+import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 
 fun <T> LifecycleOwner.bind(source: Observable<T>, consumer: (T) -> Unit) =
     disposeWith(source.observeOn(AndroidSchedulers.mainThread()).subscribe { consumer(it) })
+
+fun <T> LifecycleOwner.bind(source: Single<T>, consumer: (T) -> Unit) =
+    disposeWith(source.observeOn(AndroidSchedulers.mainThread()).subscribe { value -> consumer(value) })
+
+fun LifecycleOwner.bind(source: Completable, onComplete: () -> Unit) = bind(this, source, onComplete)
 
 @JvmName("bindTo")
 fun <T> bind(owner: LifecycleOwner, source: Observable<T>, consumer: (T) -> Unit) = owner.bind(source, consumer)

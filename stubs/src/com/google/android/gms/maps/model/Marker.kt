@@ -3,4 +3,7 @@ package com.google.android.gms.maps.model
 
 class Marker(var position: LatLng) {
     var tag: Any? = null
+    var title: String? = null
+    var snippet: String? = null
+    var rotation: Float = 0f
 }

@@ -73,6 +73,7 @@ import com.dormeria.ui.screens.ride.status.delegates.onDoneClicked
 import com.dormeria.ui.screens.ride.status.delegates.getRideCancelled
 import com.dormeria.ui.screens.ride.status.delegates.getActionNavigateToTicket
 import com.dormeria.ui.screens.ride.status.delegates.onTicketClicked
+import com.dormeria.ui.screens.ride.status.delegates.onTicketingIdentifierClicked
 import com.dormeria.ui.screens.ride.status.delegates.getActionNavigateToRating
 import com.dormeria.ui.screens.ride.status.delegates.getPaymentSelectionVisible
 import com.dormeria.ui.screens.ride.status.delegates.getFare
@@ -254,6 +255,10 @@ class KnotRideStatusViewModel @Inject constructor(
 
     override fun onTicketClicked() {
         knot.change.onTicketClicked()
+    }
+
+    override fun onTicketingIdentifierClicked(ticketIdent: String) {
+        knot.change.onTicketingIdentifierClicked(ticketIdent)
     }
 
     /**

@@ -4,7 +4,7 @@ import com.dormeria.lib.logger.Logger
 import com.dormeria.lib.logger.Severity
 import com.dormeria.ui.screens.ride.status.map.MapUpdate
 
-private class MapUpdateListener(
+internal class MapUpdateListener(
     private val model: RideStatusViewModel,
     private val fragment: RideStatusFragment
 ) : (MapUpdate) -> Unit {

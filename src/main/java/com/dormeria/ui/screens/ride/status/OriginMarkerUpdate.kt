@@ -4,7 +4,7 @@ import com.google.android.gms.maps.model.LatLng
 import com.dormeria.ui.screens.ride.MarkerInfoData
 import com.dormeria.ui.screens.ride.MarkerType
 
-private class OriginMarkerUpdate(
+internal class OriginMarkerUpdate(
     private val fragment: RideStatusFragment
 ) : (Pair<LatLng, MarkerInfoData>) -> Unit {
     /**

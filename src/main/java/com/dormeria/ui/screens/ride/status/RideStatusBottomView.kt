@@ -63,7 +63,7 @@ internal class RideStatusBottomView @JvmOverloads constructor(
      * countdown button.
      */
     fun bookButtonTimeFrame(timeFrame: ClosedRange<Instant>) {
-        findViewById<CountdownButton>(R.id.bookButton).setTimeFrame(timeFrame)
+        findViewById<CountdownButton>(R.id.bookButton).timeFrame = timeFrame
     }
 
     fun resetBookButton() {

@@ -69,8 +69,8 @@ class RideStatusFragment : IokiFragment(), BackPressSupport {
     /**
      * Null until the map callback has run and again after onDestroyView.
      */
-    private var googleMap: PaddedGoogleMap? = null
-    private lateinit var mapMarkers: MapMarkersComponent
+    internal var googleMap: PaddedGoogleMap? = null
+    internal lateinit var mapMarkers: MapMarkersComponent
     private lateinit var mapPolylines: MapPolylinesComponent
     override val layoutId: Int
         get() = R.layout.fragment_ride_status
@@ -356,7 +356,7 @@ class RideStatusFragment : IokiFragment(), BackPressSupport {
         }
 
         bind(model.actionMapUpdate) {
-            RideStatusFragmentMapUpdate(it, model)
+            MapUpdateListener(model, this)(it)
         }
         bind(model.followMeEnabled) {
             view?.findViewById<FloatingActionButton>(R.id.fabMyLocation)!!.isEnabled = it
@@ -364,12 +364,12 @@ class RideStatusFragment : IokiFragment(), BackPressSupport {
 
         bind(model.originMarkerInfo) { optionalInfoPair ->
             optionalInfoPair.ifPresent {
-                RideStatusFragmentMarkerInfo(it)
+                OriginMarkerUpdate(this)(it)
             }
         }
         bind(model.destinationMarkerInfo) { optionalInfoPair ->
             optionalInfoPair.ifPresent {
-                RideStatusFragmentMarkerInfo(it)
+                DestinationMarkerUpdate(this)(it)
             }
         }
         // Position is updated before the info window, so the window is attached to the current
@@ -482,19 +482,19 @@ class RideStatusFragment : IokiFragment(), BackPressSupport {
     private fun bindView(model: RideStatusViewModel, map: GoogleMap) {
         with(view?.findViewById<ItineraryView>(R.id.bookingItinerary)!!) {
             onRouteToDestinationClicked = {
-                model.onDestinationWalkingDirectionsClicked()
+                model.onRouteToDestinationClicked()
             }
             onRouteToPickupClicked = {
-                model.onPickupWalkingDirectionsClicked()
+                model.onRouteToPickupClicked()
             }
             onShuttleClicked = {
                 model.onShuttleClicked()
             }
             onPickupClicked = {
-                model.onPickupClicked()
+                model.onPickupStationClicked()
             }
             onDropoffClicked = {
-                model.onDropOffClicked()
+                model.onDropoffStationClicked()
             }
         }
         map.setOnInfoWindowClickListener { marker ->
@@ -533,7 +533,7 @@ class RideStatusFragment : IokiFragment(), BackPressSupport {
         }
         view?.findViewById<View>(R.id.clickableFare)!!.setOnClickListener { model.onPaymentMethodSelectorClicked() }
         view?.findViewById<ProgressView>(R.id.progressView)!!.setOnCancelClicked {
-            model.onCancelProgressClicked()
+            model.onCancelClicked()
         }
     }
 

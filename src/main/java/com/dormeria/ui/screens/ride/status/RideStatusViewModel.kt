@@ -127,5 +127,6 @@ interface RideStatusViewModel {
      */
     fun onBookClicked(hostFragment: Fragment)
     fun onTicketClicked()
+    fun onTicketingIdentifierClicked(ticketIdent: String)
     fun onEditPassengersClicked()
 }

@@ -17,9 +17,19 @@ import javax.inject.Inject
 
 internal object TicketClicked
 
+internal class TicketIdentClicked(val ticketIdent: String)
+
 class NavigateOnTicketClickedDelegate @Inject constructor() : PrimeRegistrar<State> {
-    override fun registerPrime(knot: CompositeKnot<State>) = knot.registerPrime<TicketClicked, Action> {
-        changes { reduce<TicketClicked> { sendSignal { rideData.ticketData?.let(Signal::NavigateToTicket) } } }
+    override fun registerPrime(knot: CompositeKnot<State>) = knot.registerPrime<Any, Action> {
+        changes {
+            reduce<TicketClicked> { sendSignal { rideData.ticketData?.let(Signal::NavigateToTicket) } }
+            reduce<TicketIdentClicked> { change ->
+                sendSignal {
+                    (rideData.ticketData as? TicketData.TickeosTickets)
+                        ?.let { Signal.NavigateToTicket(it.copy(tickets = it.tickets.filter { ticket -> ticket.ticketIdent == change.ticketIdent })) }
+                }
+            }
+        }
     }
 
     @Module
@@ -30,5 +40,7 @@ class NavigateOnTicketClickedDelegate @Inject constructor() : PrimeRegistrar<Sta
 }
 
 fun Consumer<Any>.onTicketClicked() = accept(TicketClicked)
+
+fun Consumer<Any>.onTicketingIdentifierClicked(ticketIdent: String) = accept(TicketIdentClicked(ticketIdent))
 
 fun Observable<Signal>.getActionNavigateToTicket(): Observable<TicketData> = ofType<Signal.NavigateToTicket>().map { it.ticketData }

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -111,7 +112,7 @@ class TippingDialog : DialogFragment() {
         }
         bind(this@TippingDialog, fixedTipValue) { fixedTipValue ->
             when (fixedTipValue) {
-                FixedTipValueButton.None -> deselectAll(requireView().findViewById(R.id.buttonLayout))
+                FixedTipValueButton.None -> requireView().findViewById<ViewGroup>(R.id.buttonLayout).deselectAll()
                 FixedTipValueButton.First -> select(requireView().findViewById(R.id.tipButton1))
                 FixedTipValueButton.Second -> select(requireView().findViewById(R.id.tipButton2))
                 FixedTipValueButton.Third -> select(requireView().findViewById(R.id.tipButton3))
@@ -226,7 +227,7 @@ class TippingDialog : DialogFragment() {
         // An already selected button is left as is. Otherwise every button in the row is cleared
         // first, so only one fixed amount shows as selected.
         if (!view.isSelected) {
-            deselectAll(requireView().findViewById(R.id.buttonLayout))
+            requireView().findViewById<ViewGroup>(R.id.buttonLayout).deselectAll()
         }
 
         view.isSelected = true
@@ -236,4 +237,18 @@ class TippingDialog : DialogFragment() {
         // restores the unfocused hint and hides the keyboard.
         requireView().requestFocus()
     }
+}
+
+/**
+ * Sets rideId on the new dialog before it is returned.
+ */
+fun createTippingDialog(rideId: String): DialogFragment = TippingDialog().apply {
+    this.rideId = rideId
+}
+
+/**
+ * Clears selection on direct children only.
+ */
+private fun ViewGroup.deselectAll() {
+    children.forEach { it.isSelected = false }
 }
