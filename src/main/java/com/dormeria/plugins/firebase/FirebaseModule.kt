@@ -16,9 +16,13 @@ class FirebaseModule(private val firebaseRealtimeDatabaseUrl: String) {
     @Singleton
     fun provideFirebaseAuthenticator(iokiService: IokiService): FirebaseAuthenticator = FirebaseAuthenticator(iokiService)
 
+    /**
+     * The backend's database at <dormeria.baseUrl>firebase when that system property is set.
+     */
     @Provides
     @Singleton
-    fun provideFirebaseDatabase(): FirebaseDatabase = FirebaseDatabase.getInstance(firebaseRealtimeDatabaseUrl)
+    fun provideFirebaseDatabase(): FirebaseDatabase =
+        FirebaseDatabase.getInstance(System.getProperty("dormeria.baseUrl")?.let { "${it}firebase" } ?: firebaseRealtimeDatabaseUrl)
 
     @Provides
     @Singleton
