@@ -14,7 +14,6 @@ import com.dormeria.plugins.authorization.UserAuth
 import com.dormeria.testing.BackendStandIn
 import com.dormeria.ui.navigation.workflow.WorkflowContainerFragment
 import com.dormeria.ui.screens.main.MainActivity
-import com.dormeria.ui.screens.ride.status.tipping.TippingDialog
 import com.dormeria.ui.widgets.CountdownButton
 import java.time.Duration
 import java.time.Instant
@@ -22,6 +21,7 @@ import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,7 +46,6 @@ class RideStatusFragmentTest {
         "destination": {"lat": 52.5, "lng": 13.37, "locationName": "Central Station"}, "fare": {"price": 450, "currency": "EUR", "bookingPriceType": "FIXED"}"""
     private lateinit var rideId: String
     private lateinit var launch: ActivityController<MainActivity>
-    private val activity get() = launch.get()
 
     private fun waitUntil(condition: () -> Boolean) {
         repeat(300) {
@@ -71,35 +70,26 @@ class RideStatusFragmentTest {
         waitUntil { screen() is RideStatusFragment }
     }
 
-    @After
-    fun close() {
-        launch.pause().stop().destroy()
-    }
+    @After fun close() { launch.pause().stop().destroy() }
 
+    private fun screen() = launch.get().supportFragmentManager.fragments.filterIsInstance<WorkflowContainerFragment>().lastOrNull()?.getTopHeadedFragment()
     private val status get() = screen() as RideStatusFragment
-
-    private fun screen() = activity.supportFragmentManager.fragments.filterIsInstance<WorkflowContainerFragment>().lastOrNull()?.getTopHeadedFragment()
-
+    private fun <T : View> view(id: Int): T = status.requireView().findViewById(id)
+    private fun tipDialog() = status.childFragmentManager.findFragmentByTag("TippingDialog")
+    private fun <T : View> tipView(id: Int): T = tipDialog()!!.requireView().findViewById(id)
     private fun change(fields: String) = backend.call("POST", "_standin/rides/$rideId/change", fields)
-
     private fun ride() = JSONObject(backend.call("GET", "api/rides/$rideId", auth = auth))
-
-    private fun RideStatusFragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
-
-    private fun RideStatusFragment.click(id: Int) = requireView().findViewById<View>(id).performClick()
-
-    private val RideStatusFragment.itinerary
-        get() = requireView().findViewById<ViewGroup>(R.id.bookingItinerary).children.filter { it.isShown }.joinToString("\n") { (it as TextView).text }
+    private fun itinerary() = view<ViewGroup>(R.id.bookingItinerary).children.filter { it.isShown }.joinToString("\n") { (it as TextView).text }
 
     @Test
     fun showsPickupDestinationFareAndProgress() {
         open(""""state": "READY"""")
-        waitUntil { status.text(R.id.fareTextView) == "€4.50" }
-        assert("Main Street" in status.itinerary && "Central Station" in status.itinerary)
+        waitUntil { view<TextView>(R.id.fareTextView).text == "€4.50" }
+        assertTrue("Main Street" in itinerary() && "Central Station" in itinerary())
 
         change("""{"state": "DRIVER_ACCEPTED", "booking": {"id": "b"}}""")
 
-        waitUntil { activity.getString(R.string.accessibility_itinerary_ride_progress_announcement_moving_to_pickup) in status.itinerary }
+        waitUntil { status.getString(R.string.accessibility_itinerary_ride_progress_announcement_moving_to_pickup) in itinerary() }
     }
 
     @Test
@@ -108,10 +98,9 @@ class RideStatusFragmentTest {
         addCard("pm_card_5555")
         val until = Instant.now().plusSeconds(120)
         open(""""state": "READY", "validForPassengerUntil": "$until"""")
-        val book = { status.requireView().findViewById<CountdownButton>(R.id.bookButton) }
-        waitUntil { book().isShown && book().timeFrame == until.minusSeconds(30)..until && status.requireView().findViewById<View>(R.id.clickableFare).isShown }
+        waitUntil { view<CountdownButton>(R.id.bookButton).timeFrame == until.minusSeconds(30)..until && view<View>(R.id.clickableFare).isShown }
 
-        book().performClick()
+        view<View>(R.id.bookButton).performClick()
 
         waitUntil { ride().getString("state") == "PASSENGER_ACCEPTED" }
     }
@@ -119,9 +108,9 @@ class RideStatusFragmentTest {
     @Test
     fun cancellingCancelsOnTheBackendAndClosesTheScreen() {
         open(""""state": "SEARCHING"""")
-        waitUntil { status.requireView().findViewById<View>(R.id.progressView).isShown }
+        waitUntil { view<View>(R.id.progressView).isShown }
 
-        (status.requireView().findViewById<ViewGroup>(R.id.progressView).children.last()).performClick()
+        view<ViewGroup>(R.id.progressView).children.last().performClick()
 
         waitUntil { screen() !is RideStatusFragment }
         assertEquals("CANCELLED", ride().getString("state"))
@@ -132,33 +121,31 @@ class RideStatusFragmentTest {
         addCard("pm_card_4242")
         addCard("pm_card_5555")
         open(""""state": "READY"""")
-        waitUntil { status.requireView().findViewById<View>(R.id.clickableFare).isShown }
+        waitUntil { view<View>(R.id.clickableFare).isShown }
 
-        status.click(R.id.clickableFare)
+        view<View>(R.id.clickableFare).performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
 
-        waitUntil { status.text(R.id.fareTextView) == "€4.50 with Card •••• 5555" }
+        waitUntil { view<TextView>(R.id.fareTextView).text == "€4.50 with Card •••• 5555" }
     }
 
     private fun finishedRide(tippable: Boolean) {
         addCard("pm_card_4242")
-        open(""""state": "PICKED_UP", "booking": {"id": "b"}, "tippable": $tippable""").also { change("""{"state": "DROPPED_OFF"}""") }
+        open(""""state": "PICKED_UP", "booking": {"id": "b"}, "tippable": $tippable""")
+        change("""{"state": "DROPPED_OFF"}""")
     }
-
-    private fun RideStatusFragment.tippingDialog(): TippingDialog? = childFragmentManager.findFragmentByTag("TippingDialog") as TippingDialog?
 
     @Test
     fun afterTheRideATipIsPurchased() {
         finishedRide(tippable = true)
-        waitUntil { status.tippingDialog()?.view?.findViewById<TextView>(R.id.tipButton2)?.text == "€2.00" }
-        val dialog = status.tippingDialog()!!.requireView()
+        waitUntil { tipView<TextView>(R.id.tipButton2).text == "€2.00" }
 
-        dialog.findViewById<View>(R.id.tipButton2).performClick()
-        waitUntil { dialog.findViewById<View>(R.id.sendTipButton).isEnabled }
-        dialog.findViewById<View>(R.id.sendTipButton).performClick()
+        tipView<View>(R.id.tipButton2).performClick()
+        waitUntil { tipView<View>(R.id.sendTipButton).isEnabled }
+        tipView<View>(R.id.sendTipButton).performClick()
 
-        waitUntil { status.tippingDialog() == null }
+        waitUntil { tipDialog() == null }
         val tip = JSONArray(backend.call("GET", "_standin/purchases", auth = auth)).getJSONObject(0)
         assertEquals(listOf("tip", rideId, 200), listOf(tip.getString("purchaseType"), tip.getString("rideId"), tip.getInt("amount")))
     }
@@ -166,20 +153,20 @@ class RideStatusFragmentTest {
     @Test
     fun theTipCanBeSkipped() {
         finishedRide(tippable = true)
-        waitUntil { status.tippingDialog()?.view?.findViewById<View>(R.id.dismissButton)?.isEnabled == true }
+        waitUntil { tipView<View>(R.id.dismissButton).isEnabled }
 
-        status.tippingDialog()!!.requireView().findViewById<View>(R.id.dismissButton).performClick()
+        tipView<View>(R.id.dismissButton).performClick()
 
-        waitUntil { status.tippingDialog() == null }
+        waitUntil { tipDialog() == null }
         assertEquals("[]", backend.call("GET", "_standin/purchases", auth = auth))
     }
 
     @Test
     fun doneClosesTheScreen() {
         finishedRide(tippable = false)
-        waitUntil { status.requireView().findViewById<View>(R.id.doneButton).isShown }
+        waitUntil { view<View>(R.id.doneButton).isShown }
 
-        status.click(R.id.doneButton)
+        view<View>(R.id.doneButton).performClick()
 
         waitUntil { screen() !is RideStatusFragment }
     }
