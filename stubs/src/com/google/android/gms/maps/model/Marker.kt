@@ -3,4 +3,7 @@ package com.google.android.gms.maps.model
 
 class Marker(var position: LatLng) {
     var tag: Any? = null
+    internal var onRemove: () -> Unit = {}
+
+    fun remove() = onRemove()
 }
