@@ -6,4 +6,7 @@ class Marker(var position: LatLng) {
     var title: String? = null
     var snippet: String? = null
     var rotation: Float = 0f
+    internal var onRemove: () -> Unit = {}
+
+    fun remove() = onRemove()
 }

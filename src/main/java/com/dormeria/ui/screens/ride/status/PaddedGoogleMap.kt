@@ -4,6 +4,7 @@ import android.content.res.Resources
 import com.dormeria.ui.screens.ride.status.map.MapUpdate
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
 
 /**
@@ -14,15 +15,18 @@ internal class PaddedGoogleMap(private val map: GoogleMap, private val resources
 
     fun animateTo(update: MapUpdate) = map.animateCamera(
         when (update) {
-            is MapUpdate.CenterOn -> CameraUpdateFactory.newLatLng(update.position)
-            is MapUpdate.FitBounds -> CameraUpdateFactory.newLatLngBounds(
-                update.positions.fold(LatLngBounds.builder()) { bounds, position -> bounds.include(position) }.build(),
-                (BOUNDS_PADDING_DP * resources.displayMetrics.density).toInt()
-            )
+            is MapUpdate.CenterOn -> CameraUpdateFactory.newLatLngZoom(update.position, CENTER_ZOOM)
+            is MapUpdate.FitBounds -> with(update.positions) {
+                CameraUpdateFactory.newLatLngBounds(
+                    LatLngBounds(LatLng(minOf { it.latitude }, minOf { it.longitude }), LatLng(maxOf { it.latitude }, maxOf { it.longitude })),
+                    (BOUNDS_PADDING_DP * resources.displayMetrics.density).toInt()
+                )
+            }
         }
     )
 
     private companion object {
+        const val CENTER_ZOOM = 16f
         const val BOUNDS_PADDING_DP = 48
     }
 }
