@@ -20,7 +20,7 @@ import kotlinx.android.synthetic.main.fragment_ride_creation.mapView
 private const val BOUNDS_PADDING = 100
 
 /**
- * Moves the map to the flow's viewport and reports the user's moves; draws the route's ends, the
+ * Moves the map to the flow's viewport and reports the moves the user makes (not its own); draws the route's ends, the
  * service area and the user's location. The pin is faded while it points outside the area.
  */
 internal class MapFragmentHelper(
@@ -31,12 +31,17 @@ internal class MapFragmentHelper(
     private var routeMarkers: List<Marker> = emptyList()
     private var userMarker: Marker? = null
     private var serviceArea: Polygon? = null
+    private var dragging = false
 
     override fun initView() {
         map.setOnCameraMoveStartedListener { reason ->
-            if (reason == REASON_GESTURE) viewModel.onMapMoved(map.viewport, MapMovement.DRAGGING)
+            dragging = reason == REASON_GESTURE
+            if (dragging) viewModel.onMapMoved(map.viewport, MapMovement.DRAGGING)
         }
-        map.setOnCameraIdleListener { viewModel.onMapMoved(map.viewport, MapMovement.IDLE) }
+        map.setOnCameraIdleListener {
+            if (dragging) viewModel.onMapMoved(map.viewport, MapMovement.IDLE)
+            dragging = false
+        }
     }
 
     override fun bindViewModel() {
