@@ -13,9 +13,7 @@ class BottomOptions internal constructor(private val dialog: BottomSheetDialog) 
     /**
      * A row that closes the sheet, then runs onClick.
      */
-    fun option(label: String, onClick: () -> Unit) = option(label, 0, onClick)
-
-    internal fun option(label: String, @DrawableRes icon: Int, onClick: () -> Unit) {
+    fun option(label: String, @DrawableRes icon: Int = 0, onClick: () -> Unit) {
         val padding = (list.resources.displayMetrics.density * 16).toInt()
         list.addView(TextView(dialog.context).apply {
             text = label
