@@ -1,0 +1,173 @@
+package com.dormeria.ui.screens.ride.status
+
+import android.Manifest
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.children
+import com.dormeria.R
+import com.dormeria.dagger.component.AppComponent
+import com.dormeria.lib.product.picker.dagger.ProductPickerModule
+import com.dormeria.plugins.authorization.UserAuth
+import com.dormeria.testing.BackendStandIn
+import com.dormeria.ui.navigation.workflow.WorkflowContainerFragment
+import com.dormeria.ui.screens.main.MainActivity
+import com.dormeria.ui.widgets.CountdownButton
+import java.time.Duration
+import java.time.Instant
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.ClassRule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * The ride status screen from the app's start: a signed-in user's current ride on the backend stand-in.
+ */
+@RunWith(RobolectricTestRunner::class)
+class RideStatusFragmentTest {
+    companion object {
+        @get:ClassRule @JvmStatic val backend = BackendStandIn()
+    }
+
+    private val auth = backend.createUser("""{"firstName": "Ada", "lastName": "Lovelace", "email": "ada@example.org", "isRegistered": true, "analyticsTracking": true, "pushMarketing": true}""")
+    private val offer = """"pickup": {"lat": 52.52, "lng": 13.4, "locationName": "Main Street"}, "dropoff": {"lat": 52.51, "lng": 13.38, "locationName": "Station Square"},
+        "destination": {"lat": 52.5, "lng": 13.37, "locationName": "Central Station"}, "fare": {"price": 450, "currency": "EUR", "bookingPriceType": "FIXED"}"""
+    private lateinit var rideId: String
+    private lateinit var launch: ActivityController<MainActivity>
+
+    private fun waitUntil(condition: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (runCatching(condition).getOrDefault(false)) return
+            Thread.sleep(20)
+        }
+        throw AssertionError("condition not met")
+    }
+
+    private fun addCard(token: String) = backend.call("POST", "api/payment_methods", """{"paymentMethodType": "credit_card", "token": "$token"}""", auth)
+
+    private fun open(fields: String) {
+        rideId = JSONObject(backend.call("POST", "_standin/rides", "{$offer, $fields}", auth)).getString("id")
+        with(AppComponent.getInstance()) {
+            userAuthRepository().userAuthValue = UserAuth(auth.removePrefix("Bearer "))
+            onboardingPersistedValue().value = true
+            ProductPickerModule().provideSelectedProductPersistedValue(sharedPreferences()).value = "city"
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        launch = Robolectric.buildActivity(MainActivity::class.java).setup()
+        waitUntil { screen() is RideStatusFragment }
+    }
+
+    @After fun close() { launch.pause().stop().destroy() }
+
+    private fun screen() = launch.get().supportFragmentManager.fragments.filterIsInstance<WorkflowContainerFragment>().lastOrNull()?.getTopHeadedFragment()
+    private val status get() = screen() as RideStatusFragment
+    private fun <T : View> view(id: Int): T = status.requireView().findViewById(id)
+    private fun tipDialog() = status.childFragmentManager.findFragmentByTag("TippingDialog")
+    private fun <T : View> tipView(id: Int): T = tipDialog()!!.requireView().findViewById(id)
+    private fun change(fields: String) = backend.call("POST", "_standin/rides/$rideId/change", fields)
+    private fun ride() = JSONObject(backend.call("GET", "api/rides/$rideId", auth = auth))
+    private fun itinerary() = view<ViewGroup>(R.id.bookingItinerary).children.filter { it.isShown }.joinToString("\n") { (it as TextView).text }
+
+    @Test
+    fun showsPickupDestinationFareAndProgress() {
+        open(""""state": "READY"""")
+        waitUntil { view<TextView>(R.id.fareTextView).text == "€4.50" }
+        assertTrue("Main Street" in itinerary() && "Central Station" in itinerary())
+
+        change("""{"state": "DRIVER_ACCEPTED", "booking": {"id": "b"}}""")
+
+        waitUntil { status.getString(R.string.accessibility_itinerary_ride_progress_announcement_moving_to_pickup) in itinerary() }
+    }
+
+    @Test
+    fun bookingShowsTheOffersTimeFrameAndBooksOnTheBackend() {
+        addCard("pm_card_4242")
+        addCard("pm_card_5555")
+        val until = Instant.now().plusSeconds(120)
+        open(""""state": "READY", "validForPassengerUntil": "$until"""")
+        waitUntil { view<CountdownButton>(R.id.bookButton).timeFrame == until.minusSeconds(30)..until && view<View>(R.id.clickableFare).isShown }
+
+        view<View>(R.id.bookButton).performClick()
+
+        waitUntil { ride().getString("state") == "PASSENGER_ACCEPTED" }
+    }
+
+    @Test
+    fun cancellingCancelsOnTheBackendAndClosesTheScreen() {
+        open(""""state": "SEARCHING"""")
+        waitUntil { view<View>(R.id.progressView).isShown }
+
+        view<ViewGroup>(R.id.progressView).children.last().performClick()
+
+        waitUntil { screen() !is RideStatusFragment }
+        assertEquals("CANCELLED", ride().getString("state"))
+    }
+
+    @Test
+    fun aPaymentMethodIsPickedFromTheDialog() {
+        addCard("pm_card_4242")
+        addCard("pm_card_5555")
+        open(""""state": "READY"""")
+        waitUntil { view<View>(R.id.clickableFare).isShown }
+
+        view<View>(R.id.clickableFare).performClick()
+        waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+
+        waitUntil { view<TextView>(R.id.fareTextView).text == "€4.50 with Card •••• 5555" }
+    }
+
+    private fun finishedRide(tippable: Boolean) {
+        addCard("pm_card_4242")
+        open(""""state": "PICKED_UP", "booking": {"id": "b"}, "tippable": $tippable""")
+        change("""{"state": "DROPPED_OFF"}""")
+    }
+
+    @Test
+    fun afterTheRideATipIsPurchased() {
+        finishedRide(tippable = true)
+        waitUntil { tipView<TextView>(R.id.tipButton2).text == "€2.00" }
+
+        tipView<View>(R.id.tipButton2).performClick()
+        waitUntil { tipView<View>(R.id.sendTipButton).isEnabled }
+        tipView<View>(R.id.sendTipButton).performClick()
+
+        waitUntil { tipDialog() == null }
+        val tip = JSONArray(backend.call("GET", "_standin/purchases", auth = auth)).getJSONObject(0)
+        assertEquals(listOf("tip", rideId, 200), listOf(tip.getString("purchaseType"), tip.getString("rideId"), tip.getInt("amount")))
+    }
+
+    @Test
+    fun theTipCanBeSkipped() {
+        finishedRide(tippable = true)
+        waitUntil { tipView<View>(R.id.dismissButton).isEnabled }
+
+        tipView<View>(R.id.dismissButton).performClick()
+
+        waitUntil { tipDialog() == null }
+        assertEquals("[]", backend.call("GET", "_standin/purchases", auth = auth))
+    }
+
+    @Test
+    fun doneClosesTheScreen() {
+        finishedRide(tippable = false)
+        waitUntil { view<View>(R.id.doneButton).isShown }
+
+        view<View>(R.id.doneButton).performClick()
+
+        waitUntil { screen() !is RideStatusFragment }
+    }
+}
