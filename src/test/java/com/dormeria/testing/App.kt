@@ -43,7 +43,7 @@ val MainActivity.screen: Fragment?
 fun waitUntil(condition: () -> Boolean) {
     repeat(300) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        if (condition()) return
+        if (runCatching(condition).getOrDefault(false)) return
         Thread.sleep(20)
     }
     throw AssertionError("condition not met")

@@ -1,21 +1,17 @@
 package com.dormeria.ui.screens.ride.status
 
-import android.Manifest
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import com.dormeria.R
-import com.dormeria.dagger.component.AppComponent
-import com.dormeria.lib.product.picker.dagger.ProductPickerModule
-import com.dormeria.plugins.authorization.UserAuth
 import com.dormeria.testing.BackendStandIn
-import com.dormeria.ui.navigation.workflow.WorkflowContainerFragment
+import com.dormeria.testing.screen
+import com.dormeria.testing.signIn
+import com.dormeria.testing.waitUntil
 import com.dormeria.ui.screens.main.MainActivity
 import com.dormeria.ui.widgets.CountdownButton
-import java.time.Duration
 import java.time.Instant
 import org.json.JSONArray
 import org.json.JSONObject
@@ -27,8 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
@@ -41,38 +35,23 @@ class RideStatusFragmentTest {
         @get:ClassRule @JvmStatic val backend = BackendStandIn()
     }
 
-    private val auth = backend.createUser("""{"firstName": "Ada", "lastName": "Lovelace", "email": "ada@example.org", "isRegistered": true, "analyticsTracking": true, "pushMarketing": true}""")
+    private val auth by lazy { backend.signIn() }
     private val offer = """"pickup": {"lat": 52.52, "lng": 13.4, "locationName": "Main Street"}, "dropoff": {"lat": 52.51, "lng": 13.38, "locationName": "Station Square"},
         "destination": {"lat": 52.5, "lng": 13.37, "locationName": "Central Station"}, "fare": {"price": 450, "currency": "EUR", "bookingPriceType": "FIXED"}"""
     private lateinit var rideId: String
     private lateinit var launch: ActivityController<MainActivity>
 
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (runCatching(condition).getOrDefault(false)) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("condition not met")
-    }
-
     private fun addCard(token: String) = backend.call("POST", "api/payment_methods", """{"paymentMethodType": "credit_card", "token": "$token"}""", auth)
 
     private fun open(fields: String) {
         rideId = JSONObject(backend.call("POST", "_standin/rides", "{$offer, $fields}", auth)).getString("id")
-        with(AppComponent.getInstance()) {
-            userAuthRepository().userAuthValue = UserAuth(auth.removePrefix("Bearer "))
-            onboardingPersistedValue().value = true
-            ProductPickerModule().provideSelectedProductPersistedValue(sharedPreferences()).value = "city"
-        }
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         launch = Robolectric.buildActivity(MainActivity::class.java).setup()
         waitUntil { screen() is RideStatusFragment }
     }
 
     @After fun close() { launch.pause().stop().destroy() }
 
-    private fun screen() = launch.get().supportFragmentManager.fragments.filterIsInstance<WorkflowContainerFragment>().lastOrNull()?.getTopHeadedFragment()
+    private fun screen() = launch.get().screen
     private val status get() = screen() as RideStatusFragment
     private fun <T : View> view(id: Int): T = status.requireView().findViewById(id)
     private fun tipDialog() = status.childFragmentManager.findFragmentByTag("TippingDialog")
