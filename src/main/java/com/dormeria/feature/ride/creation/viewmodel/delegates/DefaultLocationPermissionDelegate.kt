@@ -16,6 +16,7 @@ import dagger.Module
 import dagger.multibindings.IntoSet
 import de.halfbit.knot.CompositeKnot
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import javax.inject.Inject
 
@@ -44,7 +45,9 @@ internal class DefaultLocationPermissionDelegate @Inject constructor(
                 }
             }
             events {
-                source { permissionRepository.permissions.map(::Change) }
+                // Delivered on the main thread's next turn, so the screen that composes the knot has
+                // bound the permission requests before the first answer can ask for one.
+                source { permissionRepository.permissions.observeOn(AndroidSchedulers.mainThread()).map(::Change) }
             }
             actions {
                 perform<Action.RequestLocationPermission> {
