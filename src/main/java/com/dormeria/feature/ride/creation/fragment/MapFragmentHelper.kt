@@ -1,5 +1,6 @@
 package com.dormeria.feature.ride.creation.fragment
 
+import androidx.core.view.doOnLayout
 import com.dormeria.domain.map.models.Point
 import com.dormeria.feature.ride.creation.domain.MapMovement
 import com.dormeria.feature.ride.creation.domain.MapViewport
@@ -13,7 +14,6 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.Polygon
-import androidx.core.view.doOnLayout
 import kotlinx.android.synthetic.main.fragment_ride_creation.locationPin
 import kotlinx.android.synthetic.main.fragment_ride_creation.mapView
 
