@@ -10,6 +10,7 @@ import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import com.dormeria.R
 import com.dormeria.dagger.component.AppComponent
+import com.dormeria.feature.ride.creation.fragment.RideCreationFragment
 import com.dormeria.feature.user.login.phonenumber.PhoneNumberFragment
 import com.dormeria.lib.product.picker.dagger.ProductPickerModule
 import com.dormeria.plugins.authorization.UserAuth
@@ -114,7 +115,7 @@ class MainActivityTest {
     fun backClosesOpenDrawerFirst() {
         signIn()
         val activity = start()
-        waitUntil { activity.screen != null }
+        waitUntil { activity.screen is RideCreationFragment }
         val screen = activity.screen
         activity.drawerLayout.openDrawer(GravityCompat.START, false)
         activity.onBackPressed()
