@@ -13,6 +13,7 @@ import com.dormeria.lib.product.picker.dagger.ProductPickerModule
 import com.dormeria.plugins.authorization.UserAuth
 import com.dormeria.ui.navigation.workflow.WorkflowContainerFragment
 import com.dormeria.ui.screens.main.MainActivity
+import com.dormeria.ui.screens.splash.SplashFragment
 import java.time.Duration
 import kotlinx.android.synthetic.main.activity_main.drawerLayout
 import kotlinx.android.synthetic.main.activity_main.navigationView
@@ -50,7 +51,7 @@ fun waitUntil(condition: () -> Boolean) {
 }
 
 fun MainActivity.openDrawerItem(text: Int) {
-    waitUntil { screen != null }
+    waitUntil { screen != null && screen !is SplashFragment }
     drawerLayout.openDrawer(GravityCompat.START, false)
     navigationView.findViewById<ViewGroup>(R.id.navigationItems).children.first { (it as TextView).text == getString(text) }.performClick()
 }

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.GravityCompat
 import com.dormeria.R
 import com.dormeria.dagger.component.AppComponent
+import com.dormeria.feature.ride.creation.fragment.RideCreationFragment
 import com.dormeria.feature.user.login.phonenumber.PhoneNumberFragment
 import com.dormeria.feature.user.registration.RegistrationFragment
 import com.dormeria.testing.BackendStandIn
@@ -88,7 +89,7 @@ class MainActivityTest {
     fun backClosesOpenDrawerFirst() {
         backend.signIn()
         val activity = startApp()
-        waitUntil { activity.screen != null }
+        waitUntil { activity.screen is RideCreationFragment }
         val screen = activity.screen
         activity.drawerLayout.openDrawer(GravityCompat.START, false)
         activity.onBackPressed()
