@@ -3,7 +3,6 @@ package com.dormeria.feature.ride.creation.fragment
 import android.Manifest
 import android.location.Address
 import android.location.Geocoder
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -16,21 +15,20 @@ import com.dormeria.dagger.component.AppComponent
 import com.dormeria.feature.ride.creation.KnotModule
 import com.dormeria.feature.ride.creation.StartData
 import com.dormeria.feature.ride.creation.search.SearchFragment
-import com.dormeria.lib.product.picker.dagger.ProductPickerModule
-import com.dormeria.plugins.authorization.UserAuth
 import com.dormeria.testing.BackendStandIn
-import com.dormeria.ui.navigation.workflow.WorkflowContainerFragment
+import com.dormeria.testing.screen
+import com.dormeria.testing.signIn
+import com.dormeria.testing.startApp
+import com.dormeria.testing.waitUntil
 import com.dormeria.ui.screens.main.MainActivity
 import com.dormeria.ui.screens.payment.main.PaymentsFragment
 import com.dormeria.ui.screens.ride.status.RideStatusFragment
-import java.time.Duration
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -65,31 +63,16 @@ class RideCreationFragmentTest {
 
     private lateinit var activity: MainActivity
 
-    private val screen
-        get() = activity.supportFragmentManager.fragments.filterIsInstance<WorkflowContainerFragment>().last().childFragmentManager.fragments.lastOrNull()
+    private val screen get() = activity.screen
 
     /** Starts the app for a signed-in user, who grants the location permission or puts it off, up to the booking screen. */
     private fun start(granted: Boolean = true): String {
-        val auth = backend.createUser("""{"firstName": "Ada", "lastName": "Lovelace", "email": "ada@example.org", "isRegistered": true, "analyticsTracking": true, "pushMarketing": true}""")
-        with(AppComponent.getInstance()) {
-            userAuthRepository().userAuthValue = UserAuth(auth.removePrefix("Bearer "))
-            onboardingPersistedValue().value = true
-            ProductPickerModule().provideSelectedProductPersistedValue(sharedPreferences()).value = "city"
-        }
-        if (granted) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val auth = backend.signIn()
+        if (!granted) shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        activity = startApp()
         if (!granted) click(R.id.primerDeny)
         waitUntil { screen is RideCreationFragment }
         return auth
-    }
-
-    private fun waitUntil(condition: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (condition()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("condition not met")
     }
 
     private fun text(id: Int) = activity.findViewById<TextView>(id)?.text?.toString()
