@@ -241,6 +241,19 @@ private fun PaymentPrice.toText(paymentMethod: PaymentMethod?, formatMoneyAction
 }
 
 /**
+ * Runs block only for a Ready state whose selection is an S. Any other state is returned unchanged
+ * with no action.
+ */
+private inline fun <reified S : PaymentSelection> State.whenReadyAnd(block: (State.Ready, S) -> Effect<State, Action>): Effect<State, Action> =
+        when (this) {
+            is State.Ready -> when (val paymentSelection = paymentSelection) {
+                is S -> block(this, paymentSelection)
+                else -> Effect.WithAction(this)
+            }
+            else -> Effect.WithAction(this)
+        }
+
+/**
  * Clicking the item sends OnPaymentMethodSelected carrying this method.
  */
 fun PaymentMethod.toCallableItem(formatPaymentMethodAction: FormatPaymentMethodAction, change: Consumer<Any>) =
