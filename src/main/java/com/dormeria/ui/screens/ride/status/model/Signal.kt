@@ -6,8 +6,8 @@ import com.dormeria.domain.ride.models.creation.BookingConstraints
 import com.dormeria.ui.screens.ride.rating.RatingArgs
 
 /**
- * Sealed, so every when over Signal must be exhaustive; adding a subtype forces each handler to
- * cover it.
+ * Not sealed: the delegates package adds its own subtypes, so a when over Signal needs an else
+ * branch.
  */
 interface Signal {
 	object ClearOtherWorkflows : Signal

@@ -250,5 +250,5 @@ fun createTippingDialog(rideId: String): DialogFragment = TippingDialog().apply 
  * Clears selection on direct children only.
  */
 private fun ViewGroup.deselectAll() {
-    children.forEach { it.isSelected = false }
+    children.iterator().forEachRemaining { it.isSelected = false }
 }
