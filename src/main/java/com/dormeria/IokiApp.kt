@@ -52,7 +52,7 @@ fun createAppComponent(application: Application, environment: Environment) {
         .environmentModule(EnvironmentModule(environment))
         .firebaseModule(FirebaseModule(environment.firebaseRealtimeDatabaseUrl))
         .rideModule(RideModule(PICKUP_SOON_DURATION))
-        .incidentModule(IncidentModule(false))
+        .incidentModule(IncidentModule(false, environment.baseUrl))
         .appModule2(AppModule2(application, environment.calculateEnvironmentText()))
         .stripeConfigModule(StripeConfigModule(environment.stripePublishableKey))
         .iokiServiceConfigurationModule(

@@ -23,7 +23,7 @@ class IncidentProviderTest {
     @Test
     fun incidentFromBackendBecomesGlobalNotification() {
         backend.call("POST", "_standin/incidents", """{"title": "Service disruption", "message": "Rides are delayed."}""")
-        val module = IncidentModule(false)
+        val module = IncidentModule(false, backend.baseUrl)
 
         val notifications = module.provideIncidentProvider(module.provideStatusPageApi()).getIncidents().blockingGet()
 

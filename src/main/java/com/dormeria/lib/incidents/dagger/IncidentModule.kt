@@ -17,17 +17,12 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.moshi.MoshiConverterFactory
 
-private const val STATUS_PAGE_URL = "http://127.0.0.1:8787/"
-
-/**
- * The status page is reached at the backend's address (system property dormeria.baseUrl).
- */
 @Module
-class IncidentModule(@Suppress("unused") private val debug: Boolean) {
+class IncidentModule(@Suppress("unused") private val debug: Boolean, private val baseUrl: String) {
     @Provides
     @Singleton
     fun provideStatusPageApi(): Api = Retrofit.Builder()
-        .baseUrl(System.getProperty("dormeria.baseUrl") ?: STATUS_PAGE_URL)
+        .baseUrl(System.getProperty("dormeria.baseUrl") ?: baseUrl)
         .addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()))
         .addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io()))
         .build()
