@@ -3,9 +3,6 @@ package com.google.android.gms.maps.model
 
 class PolygonOptions {
     val points: MutableList<LatLng> = mutableListOf()
-    val holes: MutableList<List<LatLng>> = mutableListOf()
 
     fun addAll(points: Iterable<LatLng>): PolygonOptions = apply { this.points.addAll(points) }
-
-    fun addHole(points: Iterable<LatLng>): PolygonOptions = apply { holes.add(points.toList()) }
 }
