@@ -11,7 +11,7 @@ public final class LanguageModule_ProvideLanguageUpdaterFactory implements Facto
   private final LanguageModule module;
   private final Provider<UserAuthRepository> userAuthRepositoryProvider;
   private final Provider<IokiService> iokiServiceProvider;
-  private LanguageModule_ProvideLanguageUpdaterFactory(LanguageModule module, Provider<UserAuthRepository> userAuthRepositoryProvider, Provider<IokiService> iokiServiceProvider) { this.module = module; this.userAuthRepositoryProvider = userAuthRepositoryProvider; this.iokiServiceProvider = iokiServiceProvider; }
+  public LanguageModule_ProvideLanguageUpdaterFactory(LanguageModule module, Provider<UserAuthRepository> userAuthRepositoryProvider, Provider<IokiService> iokiServiceProvider) { this.module = module; this.userAuthRepositoryProvider = userAuthRepositoryProvider; this.iokiServiceProvider = iokiServiceProvider; }
   @Override public LanguageUpdater get() { return Preconditions.checkNotNullFromProvides(module.provideLanguageUpdater(userAuthRepositoryProvider.get(), iokiServiceProvider.get())); }
   public static LanguageModule_ProvideLanguageUpdaterFactory create(LanguageModule module, Provider<UserAuthRepository> userAuthRepositoryProvider, Provider<IokiService> iokiServiceProvider) { return new LanguageModule_ProvideLanguageUpdaterFactory(module, userAuthRepositoryProvider, iokiServiceProvider); }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 public final class LanguageModule_ProvidePlacesLocaleFactory implements Factory<Locale> {
   private final LanguageModule module;
   private final Provider<Context> contextProvider;
-  private LanguageModule_ProvidePlacesLocaleFactory(LanguageModule module, Provider<Context> contextProvider) { this.module = module; this.contextProvider = contextProvider; }
+  public LanguageModule_ProvidePlacesLocaleFactory(LanguageModule module, Provider<Context> contextProvider) { this.module = module; this.contextProvider = contextProvider; }
   @Override public Locale get() { return providePlacesLocale(module, contextProvider.get()); }
   public static LanguageModule_ProvidePlacesLocaleFactory create(LanguageModule module, Provider<Context> contextProvider) { return new LanguageModule_ProvidePlacesLocaleFactory(module, contextProvider); }
   public static Locale providePlacesLocale(LanguageModule instance, Context context) { return Preconditions.checkNotNullFromProvides(instance.providePlacesLocale(context)); }

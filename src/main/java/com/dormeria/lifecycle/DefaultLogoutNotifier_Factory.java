@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 public final class DefaultLogoutNotifier_Factory implements Factory<DefaultLogoutNotifier> {
   private final Provider<Set<LogoutListener>> logoutListenersProvider;
-  private DefaultLogoutNotifier_Factory(Provider<Set<LogoutListener>> logoutListenersProvider) { this.logoutListenersProvider = logoutListenersProvider; }
+  public DefaultLogoutNotifier_Factory(Provider<Set<LogoutListener>> logoutListenersProvider) { this.logoutListenersProvider = logoutListenersProvider; }
   @Override public DefaultLogoutNotifier get() { return new DefaultLogoutNotifier(logoutListenersProvider.get()); }
   public static DefaultLogoutNotifier_Factory create(Provider<Set<LogoutListener>> logoutListenersProvider) { return new DefaultLogoutNotifier_Factory(logoutListenersProvider); }
 }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 public final class MarketingModule_ProvideAirshipManagerAppStartListener$lib_marketing_releaseFactory implements Factory<MarketingManagerAppStartListener> {
   private final MarketingModule module;
   private final Provider<MarketingManager> marketingManagerProvider;
-  private MarketingModule_ProvideAirshipManagerAppStartListener$lib_marketing_releaseFactory(MarketingModule module, Provider<MarketingManager> marketingManagerProvider) { this.module = module; this.marketingManagerProvider = marketingManagerProvider; }
+  public MarketingModule_ProvideAirshipManagerAppStartListener$lib_marketing_releaseFactory(MarketingModule module, Provider<MarketingManager> marketingManagerProvider) { this.module = module; this.marketingManagerProvider = marketingManagerProvider; }
   @Override public MarketingManagerAppStartListener get() { return Preconditions.checkNotNullFromProvides(module.provideAirshipManagerAppStartListener(marketingManagerProvider.get())); }
   public static MarketingModule_ProvideAirshipManagerAppStartListener$lib_marketing_releaseFactory create(MarketingModule module, Provider<MarketingManager> marketingManagerProvider) { return new MarketingModule_ProvideAirshipManagerAppStartListener$lib_marketing_releaseFactory(module, marketingManagerProvider); }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 public final class MarketingModule_ProvideNewTokenAction$lib_marketing_releaseFactory implements Factory<NewFirebaseTokenAction> {
   private final MarketingModule module;
   private final Provider<Application> applicationProvider;
-  private MarketingModule_ProvideNewTokenAction$lib_marketing_releaseFactory(MarketingModule module, Provider<Application> applicationProvider) { this.module = module; this.applicationProvider = applicationProvider; }
+  public MarketingModule_ProvideNewTokenAction$lib_marketing_releaseFactory(MarketingModule module, Provider<Application> applicationProvider) { this.module = module; this.applicationProvider = applicationProvider; }
   @Override public NewFirebaseTokenAction get() { return Preconditions.checkNotNullFromProvides(module.provideNewTokenAction(applicationProvider.get())); }
   public static MarketingModule_ProvideNewTokenAction$lib_marketing_releaseFactory create(MarketingModule module, Provider<Application> applicationProvider) { return new MarketingModule_ProvideNewTokenAction$lib_marketing_releaseFactory(module, applicationProvider); }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 public final class RetrofitModule_ProvideMoshiFactory implements Factory<Moshi> {
   private final RetrofitModule module;
-  private RetrofitModule_ProvideMoshiFactory(RetrofitModule module) { this.module = module; }
+  public RetrofitModule_ProvideMoshiFactory(RetrofitModule module) { this.module = module; }
   @Override public Moshi get() { return Preconditions.checkNotNullFromProvides(module.provideMoshi()); }
   public static RetrofitModule_ProvideMoshiFactory create(RetrofitModule module) { return new RetrofitModule_ProvideMoshiFactory(module); }
 }

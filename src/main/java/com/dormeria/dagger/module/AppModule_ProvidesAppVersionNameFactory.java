@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 public final class AppModule_ProvidesAppVersionNameFactory implements Factory<String> {
   private final AppModule module;
 
-  private AppModule_ProvidesAppVersionNameFactory(AppModule module) { this.module = module; }
+  public AppModule_ProvidesAppVersionNameFactory(AppModule module) { this.module = module; }
 
   @Override public String get() { return providesAppVersionName(module); }
 

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 public final class LocationModule_ProvideLocationClientFactory implements Factory<FusedLocationProviderClient> {
   private final LocationModule module;
   private final Provider<Application> applicationProvider;
-  private LocationModule_ProvideLocationClientFactory(LocationModule module, Provider<Application> applicationProvider) { this.module = module; this.applicationProvider = applicationProvider; }
+  public LocationModule_ProvideLocationClientFactory(LocationModule module, Provider<Application> applicationProvider) { this.module = module; this.applicationProvider = applicationProvider; }
   @Override public FusedLocationProviderClient get() { return module.provideLocationClient(applicationProvider.get()); }
   public static LocationModule_ProvideLocationClientFactory create(LocationModule module, Provider<Application> applicationProvider) { return new LocationModule_ProvideLocationClientFactory(module, applicationProvider); }
 }

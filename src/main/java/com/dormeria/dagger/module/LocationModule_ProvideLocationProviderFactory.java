@@ -12,7 +12,7 @@ public final class LocationModule_ProvideLocationProviderFactory implements Fact
   private final Provider<PermissionChecker> checkerProvider;
   private final Provider<FusedLocationProviderClient> clientProvider;
   private final Provider<LocationRequest> requestProvider;
-  private LocationModule_ProvideLocationProviderFactory(LocationModule module, Provider<PermissionChecker> checkerProvider, Provider<FusedLocationProviderClient> clientProvider, Provider<LocationRequest> requestProvider) { this.module = module; this.checkerProvider = checkerProvider; this.clientProvider = clientProvider; this.requestProvider = requestProvider; }
+  public LocationModule_ProvideLocationProviderFactory(LocationModule module, Provider<PermissionChecker> checkerProvider, Provider<FusedLocationProviderClient> clientProvider, Provider<LocationRequest> requestProvider) { this.module = module; this.checkerProvider = checkerProvider; this.clientProvider = clientProvider; this.requestProvider = requestProvider; }
   @Override public MyLocationProvider get() { return module.provideLocationProvider(checkerProvider.get(), clientProvider.get(), requestProvider.get()); }
   public static LocationModule_ProvideLocationProviderFactory create(LocationModule module, Provider<PermissionChecker> checkerProvider, Provider<FusedLocationProviderClient> clientProvider, Provider<LocationRequest> requestProvider) { return new LocationModule_ProvideLocationProviderFactory(module, checkerProvider, clientProvider, requestProvider); }
 }

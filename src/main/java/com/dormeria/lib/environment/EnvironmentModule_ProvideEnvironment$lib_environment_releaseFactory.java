@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 public final class EnvironmentModule_ProvideEnvironment$lib_environment_releaseFactory implements Factory<Environment> {
   private final EnvironmentModule module;
-  private EnvironmentModule_ProvideEnvironment$lib_environment_releaseFactory(EnvironmentModule module) { this.module = module; }
+  public EnvironmentModule_ProvideEnvironment$lib_environment_releaseFactory(EnvironmentModule module) { this.module = module; }
   @Override public Environment get() { return Preconditions.checkNotNullFromProvides(module.provideEnvironment()); }
   public static EnvironmentModule_ProvideEnvironment$lib_environment_releaseFactory create(EnvironmentModule module) { return new EnvironmentModule_ProvideEnvironment$lib_environment_releaseFactory(module); }
 }

@@ -10,7 +10,7 @@ import javax.inject.Provider;
 public final class TicketingModule_ProvidesTickeosManager$lib_ticketing_releaseFactory implements Factory<TickeosManager> {
   private final TicketingModule module;
   private final Provider<Context> contextProvider;
-  private TicketingModule_ProvidesTickeosManager$lib_ticketing_releaseFactory(TicketingModule module, Provider<Context> contextProvider) { this.module = module; this.contextProvider = contextProvider; }
+  public TicketingModule_ProvidesTickeosManager$lib_ticketing_releaseFactory(TicketingModule module, Provider<Context> contextProvider) { this.module = module; this.contextProvider = contextProvider; }
   @Override public TickeosManager get() { return Preconditions.checkNotNullFromProvides(module.providesTickeosManager(contextProvider.get())); }
   public static TicketingModule_ProvidesTickeosManager$lib_ticketing_releaseFactory create(TicketingModule module, Provider<Context> contextProvider) { return new TicketingModule_ProvidesTickeosManager$lib_ticketing_releaseFactory(module, contextProvider); }
 }

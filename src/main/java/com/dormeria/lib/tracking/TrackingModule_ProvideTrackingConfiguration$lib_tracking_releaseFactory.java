@@ -11,7 +11,7 @@ public final class TrackingModule_ProvideTrackingConfiguration$lib_tracking_rele
   private final TrackingModule module;
   private final Provider<BootstrapRepository> bootstrapRepositoryProvider;
   private final Provider<UserProfileRepository> userProfileRepositoryProvider;
-  private TrackingModule_ProvideTrackingConfiguration$lib_tracking_releaseFactory(TrackingModule module, Provider<BootstrapRepository> bootstrapRepositoryProvider, Provider<UserProfileRepository> userProfileRepositoryProvider) { this.module = module; this.bootstrapRepositoryProvider = bootstrapRepositoryProvider; this.userProfileRepositoryProvider = userProfileRepositoryProvider; }
+  public TrackingModule_ProvideTrackingConfiguration$lib_tracking_releaseFactory(TrackingModule module, Provider<BootstrapRepository> bootstrapRepositoryProvider, Provider<UserProfileRepository> userProfileRepositoryProvider) { this.module = module; this.bootstrapRepositoryProvider = bootstrapRepositoryProvider; this.userProfileRepositoryProvider = userProfileRepositoryProvider; }
   @Override public TrackingConfiguration get() { return Preconditions.checkNotNullFromProvides(module.provideTrackingConfiguration(bootstrapRepositoryProvider.get(), userProfileRepositoryProvider.get())); }
   public static TrackingModule_ProvideTrackingConfiguration$lib_tracking_releaseFactory create(TrackingModule module, Provider<BootstrapRepository> bootstrapRepositoryProvider, Provider<UserProfileRepository> userProfileRepositoryProvider) { return new TrackingModule_ProvideTrackingConfiguration$lib_tracking_releaseFactory(module, bootstrapRepositoryProvider, userProfileRepositoryProvider); }
 }

@@ -10,7 +10,7 @@ public final class TrackingModule_ProvideTrackingProvider$lib_tracking_releaseFa
   private final TrackingModule module;
   private final Provider<FirebaseAnalytics> firebaseAnalyticsProvider;
   private final Provider<TrackingConfiguration> trackingConfigurationProvider;
-  private TrackingModule_ProvideTrackingProvider$lib_tracking_releaseFactory(TrackingModule module, Provider<FirebaseAnalytics> firebaseAnalyticsProvider, Provider<TrackingConfiguration> trackingConfigurationProvider) { this.module = module; this.firebaseAnalyticsProvider = firebaseAnalyticsProvider; this.trackingConfigurationProvider = trackingConfigurationProvider; }
+  public TrackingModule_ProvideTrackingProvider$lib_tracking_releaseFactory(TrackingModule module, Provider<FirebaseAnalytics> firebaseAnalyticsProvider, Provider<TrackingConfiguration> trackingConfigurationProvider) { this.module = module; this.firebaseAnalyticsProvider = firebaseAnalyticsProvider; this.trackingConfigurationProvider = trackingConfigurationProvider; }
   @Override public TrackingProvider get() { return Preconditions.checkNotNullFromProvides(module.provideTrackingProvider(firebaseAnalyticsProvider.get(), trackingConfigurationProvider.get())); }
   public static TrackingModule_ProvideTrackingProvider$lib_tracking_releaseFactory create(TrackingModule module, Provider<FirebaseAnalytics> firebaseAnalyticsProvider, Provider<TrackingConfiguration> trackingConfigurationProvider) { return new TrackingModule_ProvideTrackingProvider$lib_tracking_releaseFactory(module, firebaseAnalyticsProvider, trackingConfigurationProvider); }
 }

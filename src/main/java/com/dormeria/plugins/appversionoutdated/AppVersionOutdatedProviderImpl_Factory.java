@@ -3,7 +3,7 @@ package com.dormeria.plugins.appversionoutdated;
 import dagger.internal.Factory;
 
 public final class AppVersionOutdatedProviderImpl_Factory implements Factory<AppVersionOutdatedProviderImpl> {
-  private AppVersionOutdatedProviderImpl_Factory() { }
+  public AppVersionOutdatedProviderImpl_Factory() { }
   @Override public AppVersionOutdatedProviderImpl get() { return new AppVersionOutdatedProviderImpl(); }
   public static AppVersionOutdatedProviderImpl_Factory create() { return new AppVersionOutdatedProviderImpl_Factory(); }
 }

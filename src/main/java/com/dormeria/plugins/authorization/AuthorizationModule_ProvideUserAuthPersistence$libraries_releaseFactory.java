@@ -9,7 +9,7 @@ public final class AuthorizationModule_ProvideUserAuthPersistence$libraries_rele
   private final AuthorizationModule module;
   private final Provider<SharedPreferences> userAuthPreferencesProvider;
   private final Provider<UserAuthSharedPreferencesMigration> migrationProvider;
-  private AuthorizationModule_ProvideUserAuthPersistence$libraries_releaseFactory(AuthorizationModule module, Provider<SharedPreferences> userAuthPreferencesProvider, Provider<UserAuthSharedPreferencesMigration> migrationProvider) { this.module = module; this.userAuthPreferencesProvider = userAuthPreferencesProvider; this.migrationProvider = migrationProvider; }
+  public AuthorizationModule_ProvideUserAuthPersistence$libraries_releaseFactory(AuthorizationModule module, Provider<SharedPreferences> userAuthPreferencesProvider, Provider<UserAuthSharedPreferencesMigration> migrationProvider) { this.module = module; this.userAuthPreferencesProvider = userAuthPreferencesProvider; this.migrationProvider = migrationProvider; }
   @Override public UserAuthPersistence get() { return Preconditions.checkNotNullFromProvides(module.provideUserAuthPersistence(userAuthPreferencesProvider.get(), migrationProvider.get())); }
   public static AuthorizationModule_ProvideUserAuthPersistence$libraries_releaseFactory create(AuthorizationModule module, Provider<SharedPreferences> userAuthPreferencesProvider, Provider<UserAuthSharedPreferencesMigration> migrationProvider) { return new AuthorizationModule_ProvideUserAuthPersistence$libraries_releaseFactory(module, userAuthPreferencesProvider, migrationProvider); }
 }

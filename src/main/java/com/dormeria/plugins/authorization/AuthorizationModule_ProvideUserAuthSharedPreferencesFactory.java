@@ -9,7 +9,7 @@ import javax.inject.Provider;
 public final class AuthorizationModule_ProvideUserAuthSharedPreferencesFactory implements Factory<SharedPreferences> {
   private final AuthorizationModule module;
   private final Provider<Context> contextProvider;
-  private AuthorizationModule_ProvideUserAuthSharedPreferencesFactory(AuthorizationModule module, Provider<Context> contextProvider) { this.module = module; this.contextProvider = contextProvider; }
+  public AuthorizationModule_ProvideUserAuthSharedPreferencesFactory(AuthorizationModule module, Provider<Context> contextProvider) { this.module = module; this.contextProvider = contextProvider; }
   @Override public SharedPreferences get() { return Preconditions.checkNotNullFromProvides(module.provideUserAuthSharedPreferences(contextProvider.get())); }
   public static AuthorizationModule_ProvideUserAuthSharedPreferencesFactory create(AuthorizationModule module, Provider<Context> contextProvider) { return new AuthorizationModule_ProvideUserAuthSharedPreferencesFactory(module, contextProvider); }
 }

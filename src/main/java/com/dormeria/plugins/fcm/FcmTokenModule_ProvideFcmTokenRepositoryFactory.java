@@ -11,7 +11,7 @@ public final class FcmTokenModule_ProvideFcmTokenRepositoryFactory implements Fa
   private final FcmTokenModule module;
   private final Provider<SharedPreferences> sharedPreferencesProvider;
   private final Provider<IokiService> iokiServiceProvider;
-  private FcmTokenModule_ProvideFcmTokenRepositoryFactory(FcmTokenModule module, Provider<SharedPreferences> sharedPreferencesProvider, Provider<IokiService> iokiServiceProvider) { this.module = module; this.sharedPreferencesProvider = sharedPreferencesProvider; this.iokiServiceProvider = iokiServiceProvider; }
+  public FcmTokenModule_ProvideFcmTokenRepositoryFactory(FcmTokenModule module, Provider<SharedPreferences> sharedPreferencesProvider, Provider<IokiService> iokiServiceProvider) { this.module = module; this.sharedPreferencesProvider = sharedPreferencesProvider; this.iokiServiceProvider = iokiServiceProvider; }
   @Override public FcmTokenStateRepository get() { return Preconditions.checkNotNullFromProvides(module.provideFcmTokenRepository(sharedPreferencesProvider.get(), iokiServiceProvider.get())); }
   public static FcmTokenModule_ProvideFcmTokenRepositoryFactory create(FcmTokenModule module, Provider<SharedPreferences> sharedPreferencesProvider, Provider<IokiService> iokiServiceProvider) { return new FcmTokenModule_ProvideFcmTokenRepositoryFactory(module, sharedPreferencesProvider, iokiServiceProvider); }
 }

@@ -10,7 +10,7 @@ public final class FcmTokenModule_ProvideFcmTokenUpdaterFactory implements Facto
   private final FcmTokenModule module;
   private final Provider<UserProfileRepository> userProfileRepositoryProvider;
   private final Provider<FcmTokenStateRepository> repositoryProvider;
-  private FcmTokenModule_ProvideFcmTokenUpdaterFactory(FcmTokenModule module, Provider<UserProfileRepository> userProfileRepositoryProvider, Provider<FcmTokenStateRepository> repositoryProvider) { this.module = module; this.userProfileRepositoryProvider = userProfileRepositoryProvider; this.repositoryProvider = repositoryProvider; }
+  public FcmTokenModule_ProvideFcmTokenUpdaterFactory(FcmTokenModule module, Provider<UserProfileRepository> userProfileRepositoryProvider, Provider<FcmTokenStateRepository> repositoryProvider) { this.module = module; this.userProfileRepositoryProvider = userProfileRepositoryProvider; this.repositoryProvider = repositoryProvider; }
   @Override public FcmTokenUpdater get() { return Preconditions.checkNotNullFromProvides(module.provideFcmTokenUpdater(userProfileRepositoryProvider.get(), repositoryProvider.get())); }
   public static FcmTokenModule_ProvideFcmTokenUpdaterFactory create(FcmTokenModule module, Provider<UserProfileRepository> userProfileRepositoryProvider, Provider<FcmTokenStateRepository> repositoryProvider) { return new FcmTokenModule_ProvideFcmTokenUpdaterFactory(module, userProfileRepositoryProvider, repositoryProvider); }
 }

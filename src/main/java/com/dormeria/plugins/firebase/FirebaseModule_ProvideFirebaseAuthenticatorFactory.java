@@ -7,7 +7,7 @@ import javax.inject.Provider;
 public final class FirebaseModule_ProvideFirebaseAuthenticatorFactory implements Factory<FirebaseAuthenticator> {
   private final FirebaseModule module;
   private final Provider<IokiService> iokiServiceProvider;
-  private FirebaseModule_ProvideFirebaseAuthenticatorFactory(FirebaseModule module, Provider<IokiService> iokiServiceProvider) { this.module = module; this.iokiServiceProvider = iokiServiceProvider; }
+  public FirebaseModule_ProvideFirebaseAuthenticatorFactory(FirebaseModule module, Provider<IokiService> iokiServiceProvider) { this.module = module; this.iokiServiceProvider = iokiServiceProvider; }
   @Override public FirebaseAuthenticator get() { return module.provideFirebaseAuthenticator(iokiServiceProvider.get()); }
   public static FirebaseModule_ProvideFirebaseAuthenticatorFactory create(FirebaseModule module, Provider<IokiService> iokiServiceProvider) { return new FirebaseModule_ProvideFirebaseAuthenticatorFactory(module, iokiServiceProvider); }
 }

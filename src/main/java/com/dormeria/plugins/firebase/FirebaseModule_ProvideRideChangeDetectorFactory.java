@@ -9,7 +9,7 @@ public final class FirebaseModule_ProvideRideChangeDetectorFactory implements Fa
   private final FirebaseModule module;
   private final Provider<FirebaseAuthenticator> authenticatorProvider;
   private final Provider<FirebaseDatabase> databaseProvider;
-  private FirebaseModule_ProvideRideChangeDetectorFactory(FirebaseModule module, Provider<FirebaseAuthenticator> authenticatorProvider, Provider<FirebaseDatabase> databaseProvider) { this.module = module; this.authenticatorProvider = authenticatorProvider; this.databaseProvider = databaseProvider; }
+  public FirebaseModule_ProvideRideChangeDetectorFactory(FirebaseModule module, Provider<FirebaseAuthenticator> authenticatorProvider, Provider<FirebaseDatabase> databaseProvider) { this.module = module; this.authenticatorProvider = authenticatorProvider; this.databaseProvider = databaseProvider; }
   @Override public RideChangeDetector get() { return module.provideRideChangeDetector(authenticatorProvider.get(), databaseProvider.get()); }
   public static FirebaseModule_ProvideRideChangeDetectorFactory create(FirebaseModule module, Provider<FirebaseAuthenticator> authenticatorProvider, Provider<FirebaseDatabase> databaseProvider) { return new FirebaseModule_ProvideRideChangeDetectorFactory(module, authenticatorProvider, databaseProvider); }
 }

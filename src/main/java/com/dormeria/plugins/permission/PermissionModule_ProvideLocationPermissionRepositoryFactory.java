@@ -9,7 +9,7 @@ public final class PermissionModule_ProvideLocationPermissionRepositoryFactory i
   private final PermissionModule module;
   private final Provider<PermissionChecker> checkerProvider;
   private final Provider<SharedPreferences> preferencesProvider;
-  private PermissionModule_ProvideLocationPermissionRepositoryFactory(PermissionModule module, Provider<PermissionChecker> checkerProvider, Provider<SharedPreferences> preferencesProvider) { this.module = module; this.checkerProvider = checkerProvider; this.preferencesProvider = preferencesProvider; }
+  public PermissionModule_ProvideLocationPermissionRepositoryFactory(PermissionModule module, Provider<PermissionChecker> checkerProvider, Provider<SharedPreferences> preferencesProvider) { this.module = module; this.checkerProvider = checkerProvider; this.preferencesProvider = preferencesProvider; }
   @Override public LocationPermissionRepository get() { return module.provideLocationPermissionRepository(checkerProvider.get(), preferencesProvider.get()); }
   public static PermissionModule_ProvideLocationPermissionRepositoryFactory create(PermissionModule module, Provider<PermissionChecker> checkerProvider, Provider<SharedPreferences> preferencesProvider) { return new PermissionModule_ProvideLocationPermissionRepositoryFactory(module, checkerProvider, preferencesProvider); }
 }

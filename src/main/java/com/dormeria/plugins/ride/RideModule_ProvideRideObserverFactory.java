@@ -10,7 +10,7 @@ public final class RideModule_ProvideRideObserverFactory implements Factory<Ride
   private final Provider<IokiService> iokiServiceProvider;
   private final Provider<RideChangeDetector> rideChangeDetectorProvider;
   private final Provider<UserAuthRepository> userAuthRepositoryProvider;
-  private RideModule_ProvideRideObserverFactory(RideModule module, Provider<IokiService> iokiServiceProvider, Provider<RideChangeDetector> rideChangeDetectorProvider, Provider<UserAuthRepository> userAuthRepositoryProvider) { this.module = module; this.iokiServiceProvider = iokiServiceProvider; this.rideChangeDetectorProvider = rideChangeDetectorProvider; this.userAuthRepositoryProvider = userAuthRepositoryProvider; }
+  public RideModule_ProvideRideObserverFactory(RideModule module, Provider<IokiService> iokiServiceProvider, Provider<RideChangeDetector> rideChangeDetectorProvider, Provider<UserAuthRepository> userAuthRepositoryProvider) { this.module = module; this.iokiServiceProvider = iokiServiceProvider; this.rideChangeDetectorProvider = rideChangeDetectorProvider; this.userAuthRepositoryProvider = userAuthRepositoryProvider; }
   @Override public RideObserver get() { return module.provideRideObserver(iokiServiceProvider.get(), rideChangeDetectorProvider.get(), userAuthRepositoryProvider.get()); }
   public static RideModule_ProvideRideObserverFactory create(RideModule module, Provider<IokiService> iokiServiceProvider, Provider<RideChangeDetector> rideChangeDetectorProvider, Provider<UserAuthRepository> userAuthRepositoryProvider) { return new RideModule_ProvideRideObserverFactory(module, iokiServiceProvider, rideChangeDetectorProvider, userAuthRepositoryProvider); }
 }

@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 public final class TosNotAcceptedModule_ProvideTosNotAcceptedSubject$libraries_releaseFactory implements Factory<TosNotAcceptedSubject> {
   private final TosNotAcceptedModule module;
-  private TosNotAcceptedModule_ProvideTosNotAcceptedSubject$libraries_releaseFactory(TosNotAcceptedModule module) { this.module = module; }
+  public TosNotAcceptedModule_ProvideTosNotAcceptedSubject$libraries_releaseFactory(TosNotAcceptedModule module) { this.module = module; }
   @Override public TosNotAcceptedSubject get() { return Preconditions.checkNotNullFromProvides(module.provideTosNotAcceptedSubject()); }
   public static TosNotAcceptedModule_ProvideTosNotAcceptedSubject$libraries_releaseFactory create(TosNotAcceptedModule module) { return new TosNotAcceptedModule_ProvideTosNotAcceptedSubject$libraries_releaseFactory(module); }
 }

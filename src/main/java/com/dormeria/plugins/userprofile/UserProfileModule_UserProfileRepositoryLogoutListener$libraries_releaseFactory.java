@@ -5,7 +5,7 @@ import dagger.internal.Preconditions;
 
 public final class UserProfileModule_UserProfileRepositoryLogoutListener$libraries_releaseFactory implements Factory<UserProfileRepositoryLogoutListener> {
   private final UserProfileModule module;
-  private UserProfileModule_UserProfileRepositoryLogoutListener$libraries_releaseFactory(UserProfileModule module) { this.module = module; }
+  public UserProfileModule_UserProfileRepositoryLogoutListener$libraries_releaseFactory(UserProfileModule module) { this.module = module; }
   @Override public UserProfileRepositoryLogoutListener get() { return Preconditions.checkNotNullFromProvides(module.userProfileRepositoryLogoutListener()); }
   public static UserProfileModule_UserProfileRepositoryLogoutListener$libraries_releaseFactory create(UserProfileModule module) { return new UserProfileModule_UserProfileRepositoryLogoutListener$libraries_releaseFactory(module); }
 }

@@ -11,7 +11,7 @@ public final class GeocoderModule_ProvideGeocoderFactory implements Factory<Geoc
   private final GeocoderModule module;
   private final Provider<Context> contextProvider;
   private final Provider<Locale> localeProvider;
-  private GeocoderModule_ProvideGeocoderFactory(GeocoderModule module, Provider<Context> contextProvider, Provider<Locale> localeProvider) { this.module = module; this.contextProvider = contextProvider; this.localeProvider = localeProvider; }
+  public GeocoderModule_ProvideGeocoderFactory(GeocoderModule module, Provider<Context> contextProvider, Provider<Locale> localeProvider) { this.module = module; this.contextProvider = contextProvider; this.localeProvider = localeProvider; }
   @Override public Geocoder get() { return Preconditions.checkNotNullFromProvides(module.provideGeocoder(contextProvider.get(), localeProvider.get())); }
   public static GeocoderModule_ProvideGeocoderFactory create(GeocoderModule module, Provider<Context> contextProvider, Provider<Locale> localeProvider) { return new GeocoderModule_ProvideGeocoderFactory(module, contextProvider, localeProvider); }
 }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 public final class KnotModule_ProvideDialogEventsFactory implements Factory<EventQueue<DialogData<DialogEvent>>> {
   private final KnotModule module;
-  private KnotModule_ProvideDialogEventsFactory(KnotModule module) { this.module = module; }
+  public KnotModule_ProvideDialogEventsFactory(KnotModule module) { this.module = module; }
   @Override public EventQueue<DialogData<DialogEvent>> get() { return Preconditions.checkNotNullFromProvides(module.provideDialogEvents()); }
   public static KnotModule_ProvideDialogEventsFactory create(KnotModule module) { return new KnotModule_ProvideDialogEventsFactory(module); }
 }

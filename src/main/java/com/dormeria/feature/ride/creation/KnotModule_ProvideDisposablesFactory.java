@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 public final class KnotModule_ProvideDisposablesFactory implements Factory<CompositeDisposable> {
   private final KnotModule module;
-  private KnotModule_ProvideDisposablesFactory(KnotModule module) { this.module = module; }
+  public KnotModule_ProvideDisposablesFactory(KnotModule module) { this.module = module; }
   @Override public CompositeDisposable get() { return Preconditions.checkNotNullFromProvides(module.provideDisposables()); }
   public static KnotModule_ProvideDisposablesFactory create(KnotModule module) { return new KnotModule_ProvideDisposablesFactory(module); }
 }

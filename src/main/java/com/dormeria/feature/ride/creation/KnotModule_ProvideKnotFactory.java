@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 public final class KnotModule_ProvideKnotFactory implements Factory<CompositeKnot<State>> {
   private final KnotModule module;
-  private KnotModule_ProvideKnotFactory(KnotModule module) { this.module = module; }
+  public KnotModule_ProvideKnotFactory(KnotModule module) { this.module = module; }
   @Override public CompositeKnot<State> get() { return Preconditions.checkNotNullFromProvides(module.provideKnot$app_csorangeRelease()); }
   public static KnotModule_ProvideKnotFactory create(KnotModule module) { return new KnotModule_ProvideKnotFactory(module); }
 }

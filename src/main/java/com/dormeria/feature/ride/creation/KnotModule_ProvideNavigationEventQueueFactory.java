@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 public final class KnotModule_ProvideNavigationEventQueueFactory implements Factory<EventQueue<Destination>> {
   private final KnotModule module;
-  private KnotModule_ProvideNavigationEventQueueFactory(KnotModule module) { this.module = module; }
+  public KnotModule_ProvideNavigationEventQueueFactory(KnotModule module) { this.module = module; }
   @Override public EventQueue<Destination> get() { return Preconditions.checkNotNullFromProvides(module.provideNavigationEventQueue()); }
   public static KnotModule_ProvideNavigationEventQueueFactory create(KnotModule module) { return new KnotModule_ProvideNavigationEventQueueFactory(module); }
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 public final class KnotModule_ProvideProductIdFactory implements Factory<String> {
   private final KnotModule module;
-  private KnotModule_ProvideProductIdFactory(KnotModule module) { this.module = module; }
+  public KnotModule_ProvideProductIdFactory(KnotModule module) { this.module = module; }
   @Override public String get() { return Preconditions.checkNotNullFromProvides(module.provideProductId()); }
   public static KnotModule_ProvideProductIdFactory create(KnotModule module) { return new KnotModule_ProvideProductIdFactory(module); }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 public final class KnotModule_ProvideSnackbarEventQueueFactory implements Factory<EventQueue<TextRef>> {
   private final KnotModule module;
-  private KnotModule_ProvideSnackbarEventQueueFactory(KnotModule module) { this.module = module; }
+  public KnotModule_ProvideSnackbarEventQueueFactory(KnotModule module) { this.module = module; }
   @Override public EventQueue<TextRef> get() { return Preconditions.checkNotNullFromProvides(module.provideSnackbarEventQueue()); }
   public static KnotModule_ProvideSnackbarEventQueueFactory create(KnotModule module) { return new KnotModule_ProvideSnackbarEventQueueFactory(module); }
 }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 public final class RootCheckerViewModel_Factory implements Factory<RootCheckerViewModel> {
   private final Provider<RootChecker> rootCheckerProvider;
-  private RootCheckerViewModel_Factory(Provider<RootChecker> rootCheckerProvider) { this.rootCheckerProvider = rootCheckerProvider; }
+  public RootCheckerViewModel_Factory(Provider<RootChecker> rootCheckerProvider) { this.rootCheckerProvider = rootCheckerProvider; }
   @Override public RootCheckerViewModel get() { return new RootCheckerViewModel(rootCheckerProvider.get()); }
   public static RootCheckerViewModel_Factory create(Provider<RootChecker> rootCheckerProvider) { return new RootCheckerViewModel_Factory(rootCheckerProvider); }
 }

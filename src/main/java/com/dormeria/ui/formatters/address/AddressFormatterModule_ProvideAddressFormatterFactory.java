@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 public final class AddressFormatterModule_ProvideAddressFormatterFactory implements Factory<AddressFormatter> {
   private final AddressFormatterModule module;
-  private AddressFormatterModule_ProvideAddressFormatterFactory(AddressFormatterModule module) { this.module = module; }
+  public AddressFormatterModule_ProvideAddressFormatterFactory(AddressFormatterModule module) { this.module = module; }
   @Override public AddressFormatter get() { return module.provideAddressFormatter(); }
   public static AddressFormatterModule_ProvideAddressFormatterFactory create(AddressFormatterModule module) { return new AddressFormatterModule_ProvideAddressFormatterFactory(module); }
 }

@@ -11,7 +11,7 @@ public final class DateTimeModule_ProvideTimeFormatterFactory implements Factory
   private final Provider<TimeProvider> timeProvider;
   private final Provider<Context> contextProvider;
   private final Provider<Locale> localeProvider;
-  private DateTimeModule_ProvideTimeFormatterFactory(DateTimeModule module, Provider<TimeProvider> timeProvider, Provider<Context> contextProvider, Provider<Locale> localeProvider) { this.module = module; this.timeProvider = timeProvider; this.contextProvider = contextProvider; this.localeProvider = localeProvider; }
+  public DateTimeModule_ProvideTimeFormatterFactory(DateTimeModule module, Provider<TimeProvider> timeProvider, Provider<Context> contextProvider, Provider<Locale> localeProvider) { this.module = module; this.timeProvider = timeProvider; this.contextProvider = contextProvider; this.localeProvider = localeProvider; }
   @Override public TimeFormatter get() { return module.provideTimeFormatter(timeProvider.get(), contextProvider.get(), localeProvider.get()); }
   public static DateTimeModule_ProvideTimeFormatterFactory create(DateTimeModule module, Provider<TimeProvider> timeProvider, Provider<Context> contextProvider, Provider<Locale> localeProvider) { return new DateTimeModule_ProvideTimeFormatterFactory(module, timeProvider, contextProvider, localeProvider); }
 }

@@ -4,7 +4,7 @@ import com.dormeria.lib.navigator.destination.FragmentFactory;
 import com.dormeria.ui.navigation.destination.NavigationFragmentFactory;
 
 public final class DaggerFragmentFactoryComponent {
-  private DaggerFragmentFactoryComponent() {}
+  public DaggerFragmentFactoryComponent() {}
 
   public static Builder builder() { return new Builder(); }
 

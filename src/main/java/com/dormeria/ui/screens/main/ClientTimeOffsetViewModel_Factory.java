@@ -7,7 +7,7 @@ import javax.inject.Provider;
 public final class ClientTimeOffsetViewModel_Factory implements Factory<ClientTimeOffsetViewModel> {
   private final Provider<TimeOffsetProvider> timeOffsetProviderProvider;
 
-  private ClientTimeOffsetViewModel_Factory(Provider<TimeOffsetProvider> timeOffsetProviderProvider) { this.timeOffsetProviderProvider = timeOffsetProviderProvider; }
+  public ClientTimeOffsetViewModel_Factory(Provider<TimeOffsetProvider> timeOffsetProviderProvider) { this.timeOffsetProviderProvider = timeOffsetProviderProvider; }
 
   @Override public ClientTimeOffsetViewModel get() { return new ClientTimeOffsetViewModel(timeOffsetProviderProvider.get()); }
 

@@ -9,7 +9,7 @@ public final class OutdatedVersionViewModel_Factory implements Factory<OutdatedV
   private final Provider<AppVersionOutdatedProvider> appVersionOutdatedProviderProvider;
   private final Provider<IokiService> iokiServiceProvider;
 
-  private OutdatedVersionViewModel_Factory(Provider<AppVersionOutdatedProvider> appVersionOutdatedProviderProvider, Provider<IokiService> iokiServiceProvider) { this.appVersionOutdatedProviderProvider = appVersionOutdatedProviderProvider; this.iokiServiceProvider = iokiServiceProvider; }
+  public OutdatedVersionViewModel_Factory(Provider<AppVersionOutdatedProvider> appVersionOutdatedProviderProvider, Provider<IokiService> iokiServiceProvider) { this.appVersionOutdatedProviderProvider = appVersionOutdatedProviderProvider; this.iokiServiceProvider = iokiServiceProvider; }
 
   @Override public OutdatedVersionViewModel get() { return new OutdatedVersionViewModel(appVersionOutdatedProviderProvider.get(), iokiServiceProvider.get()); }
 

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 public final class TermsOfServiceViewModel_Factory implements Factory<TermsOfServiceViewModel> {
   private final Provider<TosNotAcceptedProvider> tosNotAcceptedProviderProvider;
 
-  private TermsOfServiceViewModel_Factory(Provider<TosNotAcceptedProvider> tosNotAcceptedProviderProvider) { this.tosNotAcceptedProviderProvider = tosNotAcceptedProviderProvider; }
+  public TermsOfServiceViewModel_Factory(Provider<TosNotAcceptedProvider> tosNotAcceptedProviderProvider) { this.tosNotAcceptedProviderProvider = tosNotAcceptedProviderProvider; }
 
   @Override public TermsOfServiceViewModel get() { return new TermsOfServiceViewModel(tosNotAcceptedProviderProvider.get()); }
 

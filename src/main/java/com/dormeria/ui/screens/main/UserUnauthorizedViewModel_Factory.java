@@ -6,7 +6,7 @@ import javax.inject.Provider;
 public final class UserUnauthorizedViewModel_Factory implements Factory<UserUnauthorizedViewModel> {
   private final Provider<LoginScreenTrigger> loginScreenTriggerProvider;
 
-  private UserUnauthorizedViewModel_Factory(Provider<LoginScreenTrigger> loginScreenTriggerProvider) { this.loginScreenTriggerProvider = loginScreenTriggerProvider; }
+  public UserUnauthorizedViewModel_Factory(Provider<LoginScreenTrigger> loginScreenTriggerProvider) { this.loginScreenTriggerProvider = loginScreenTriggerProvider; }
 
   @Override public UserUnauthorizedViewModel get() { return new UserUnauthorizedViewModel(loginScreenTriggerProvider.get()); }
 

@@ -12,7 +12,7 @@ public final class OnboardingModule_ProvidesOnboardingPersistedValueFactory impl
   private final OnboardingModule module;
   private final Provider<SharedPreferences> sharedPreferencesProvider;
   private final Provider<UserAuthRepository> userAuthRepositoryProvider;
-  private OnboardingModule_ProvidesOnboardingPersistedValueFactory(OnboardingModule module, Provider<SharedPreferences> sharedPreferencesProvider, Provider<UserAuthRepository> userAuthRepositoryProvider) { this.module = module; this.sharedPreferencesProvider = sharedPreferencesProvider; this.userAuthRepositoryProvider = userAuthRepositoryProvider; }
+  public OnboardingModule_ProvidesOnboardingPersistedValueFactory(OnboardingModule module, Provider<SharedPreferences> sharedPreferencesProvider, Provider<UserAuthRepository> userAuthRepositoryProvider) { this.module = module; this.sharedPreferencesProvider = sharedPreferencesProvider; this.userAuthRepositoryProvider = userAuthRepositoryProvider; }
   @Override public PersistedValue<Boolean> get() { return Preconditions.checkNotNullFromProvides(module.providesOnboardingPersistedValue(sharedPreferencesProvider.get(), userAuthRepositoryProvider.get())); }
   public static OnboardingModule_ProvidesOnboardingPersistedValueFactory create(OnboardingModule module, Provider<SharedPreferences> sharedPreferencesProvider, Provider<UserAuthRepository> userAuthRepositoryProvider) { return new OnboardingModule_ProvidesOnboardingPersistedValueFactory(module, sharedPreferencesProvider, userAuthRepositoryProvider); }
 }

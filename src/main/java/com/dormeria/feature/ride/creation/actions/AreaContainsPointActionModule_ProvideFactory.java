@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 public final class AreaContainsPointActionModule_ProvideFactory implements Factory<AreaContainsPointAction> {
   private final AreaContainsPointActionModule module;
-  private AreaContainsPointActionModule_ProvideFactory(AreaContainsPointActionModule module) { this.module = module; }
+  public AreaContainsPointActionModule_ProvideFactory(AreaContainsPointActionModule module) { this.module = module; }
   @Override public AreaContainsPointAction get() { return Preconditions.checkNotNullFromProvides(module.provide()); }
   public static AreaContainsPointActionModule_ProvideFactory create(AreaContainsPointActionModule module) { return new AreaContainsPointActionModule_ProvideFactory(module); }
 }

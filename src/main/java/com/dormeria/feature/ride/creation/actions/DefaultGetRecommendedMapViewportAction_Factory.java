@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 public final class DefaultGetRecommendedMapViewportAction_Factory implements Factory<DefaultGetRecommendedMapViewportAction> {
   private final Provider<BootstrapRepository> bootstrapRepositoryProvider;
-  private DefaultGetRecommendedMapViewportAction_Factory(Provider<BootstrapRepository> bootstrapRepositoryProvider) { this.bootstrapRepositoryProvider = bootstrapRepositoryProvider; }
+  public DefaultGetRecommendedMapViewportAction_Factory(Provider<BootstrapRepository> bootstrapRepositoryProvider) { this.bootstrapRepositoryProvider = bootstrapRepositoryProvider; }
   @Override public DefaultGetRecommendedMapViewportAction get() { return new DefaultGetRecommendedMapViewportAction(bootstrapRepositoryProvider.get()); }
   public static DefaultGetRecommendedMapViewportAction_Factory create(Provider<BootstrapRepository> bootstrapRepositoryProvider) { return new DefaultGetRecommendedMapViewportAction_Factory(bootstrapRepositoryProvider); }
 }

@@ -10,7 +10,7 @@ public final class DefaultReverseGeocodeAction_Factory implements Factory<Defaul
   private final Provider<Geocoder> geocoderProvider;
   private final Provider<AddressFormatter> addressFormatterProvider;
   private final Provider<Scheduler> ioSchedulerProvider;
-  private DefaultReverseGeocodeAction_Factory(Provider<Geocoder> geocoderProvider, Provider<AddressFormatter> addressFormatterProvider, Provider<Scheduler> ioSchedulerProvider) { this.geocoderProvider = geocoderProvider; this.addressFormatterProvider = addressFormatterProvider; this.ioSchedulerProvider = ioSchedulerProvider; }
+  public DefaultReverseGeocodeAction_Factory(Provider<Geocoder> geocoderProvider, Provider<AddressFormatter> addressFormatterProvider, Provider<Scheduler> ioSchedulerProvider) { this.geocoderProvider = geocoderProvider; this.addressFormatterProvider = addressFormatterProvider; this.ioSchedulerProvider = ioSchedulerProvider; }
   @Override public DefaultReverseGeocodeAction get() { return new DefaultReverseGeocodeAction(geocoderProvider.get(), addressFormatterProvider.get(), ioSchedulerProvider.get()); }
   public static DefaultReverseGeocodeAction_Factory create(Provider<Geocoder> geocoderProvider, Provider<AddressFormatter> addressFormatterProvider, Provider<Scheduler> ioSchedulerProvider) { return new DefaultReverseGeocodeAction_Factory(geocoderProvider, addressFormatterProvider, ioSchedulerProvider); }
 }

@@ -6,7 +6,7 @@ import javax.inject.Provider;
 
 public final class DefaultSaveDefaultPassengerAction_Factory implements Factory<DefaultSaveDefaultPassengerAction> {
   private final Provider<PassengerRepository> passengerRepositoryProvider;
-  private DefaultSaveDefaultPassengerAction_Factory(Provider<PassengerRepository> passengerRepositoryProvider) { this.passengerRepositoryProvider = passengerRepositoryProvider; }
+  public DefaultSaveDefaultPassengerAction_Factory(Provider<PassengerRepository> passengerRepositoryProvider) { this.passengerRepositoryProvider = passengerRepositoryProvider; }
   @Override public DefaultSaveDefaultPassengerAction get() { return new DefaultSaveDefaultPassengerAction(passengerRepositoryProvider.get()); }
   public static DefaultSaveDefaultPassengerAction_Factory create(Provider<PassengerRepository> passengerRepositoryProvider) { return new DefaultSaveDefaultPassengerAction_Factory(passengerRepositoryProvider); }
 }

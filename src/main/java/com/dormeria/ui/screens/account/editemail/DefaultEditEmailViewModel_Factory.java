@@ -8,7 +8,7 @@ public final class DefaultEditEmailViewModel_Factory implements Factory<DefaultE
   private final Provider<DefaultLoadEmailDataAction> loadEmailDataActionProvider;
   private final Provider<EditUserProfileAction> editUserProfileActionProvider;
 
-  private DefaultEditEmailViewModel_Factory(Provider<DefaultLoadEmailDataAction> loadEmailDataActionProvider, Provider<EditUserProfileAction> editUserProfileActionProvider) { this.loadEmailDataActionProvider = loadEmailDataActionProvider; this.editUserProfileActionProvider = editUserProfileActionProvider; }
+  public DefaultEditEmailViewModel_Factory(Provider<DefaultLoadEmailDataAction> loadEmailDataActionProvider, Provider<EditUserProfileAction> editUserProfileActionProvider) { this.loadEmailDataActionProvider = loadEmailDataActionProvider; this.editUserProfileActionProvider = editUserProfileActionProvider; }
 
   @Override public DefaultEditEmailViewModel get() { return new DefaultEditEmailViewModel(loadEmailDataActionProvider.get(), editUserProfileActionProvider.get()); }
 

@@ -9,7 +9,7 @@ public final class DefaultLoadEmailDataAction_Factory implements Factory<Default
   private final Provider<GetUserProfileAction> getUserProfileActionProvider;
   private final Provider<BootstrapRepository> bootstrapRepositoryProvider;
 
-  private DefaultLoadEmailDataAction_Factory(Provider<GetUserProfileAction> getUserProfileActionProvider, Provider<BootstrapRepository> bootstrapRepositoryProvider) { this.getUserProfileActionProvider = getUserProfileActionProvider; this.bootstrapRepositoryProvider = bootstrapRepositoryProvider; }
+  public DefaultLoadEmailDataAction_Factory(Provider<GetUserProfileAction> getUserProfileActionProvider, Provider<BootstrapRepository> bootstrapRepositoryProvider) { this.getUserProfileActionProvider = getUserProfileActionProvider; this.bootstrapRepositoryProvider = bootstrapRepositoryProvider; }
 
   @Override public DefaultLoadEmailDataAction get() { return new DefaultLoadEmailDataAction(getUserProfileActionProvider.get(), bootstrapRepositoryProvider.get()); }
 

@@ -9,7 +9,7 @@ public final class DefaultEditNameViewModel_Factory implements Factory<DefaultEd
   private final Provider<GetUserProfileAction> getUserProfileActionProvider;
   private final Provider<EditUserProfileAction> editUserProfileActionProvider;
 
-  private DefaultEditNameViewModel_Factory(Provider<GetUserProfileAction> getUserProfileActionProvider, Provider<EditUserProfileAction> editUserProfileActionProvider) { this.getUserProfileActionProvider = getUserProfileActionProvider; this.editUserProfileActionProvider = editUserProfileActionProvider; }
+  public DefaultEditNameViewModel_Factory(Provider<GetUserProfileAction> getUserProfileActionProvider, Provider<EditUserProfileAction> editUserProfileActionProvider) { this.getUserProfileActionProvider = getUserProfileActionProvider; this.editUserProfileActionProvider = editUserProfileActionProvider; }
 
   @Override public DefaultEditNameViewModel get() { return new DefaultEditNameViewModel(getUserProfileActionProvider.get(), editUserProfileActionProvider.get()); }
 

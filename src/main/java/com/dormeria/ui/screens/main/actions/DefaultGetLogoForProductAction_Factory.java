@@ -9,7 +9,7 @@ public final class DefaultGetLogoForProductAction_Factory implements Factory<Def
   private final Provider<BootstrapRepository> bootstrapRepositoryProvider;
   private final Provider<GetAllProductsAction> getAllProductsActionProvider;
 
-  private DefaultGetLogoForProductAction_Factory(Provider<BootstrapRepository> bootstrapRepositoryProvider, Provider<GetAllProductsAction> getAllProductsActionProvider) { this.bootstrapRepositoryProvider = bootstrapRepositoryProvider; this.getAllProductsActionProvider = getAllProductsActionProvider; }
+  public DefaultGetLogoForProductAction_Factory(Provider<BootstrapRepository> bootstrapRepositoryProvider, Provider<GetAllProductsAction> getAllProductsActionProvider) { this.bootstrapRepositoryProvider = bootstrapRepositoryProvider; this.getAllProductsActionProvider = getAllProductsActionProvider; }
 
   @Override public DefaultGetLogoForProductAction get() { return new DefaultGetLogoForProductAction(bootstrapRepositoryProvider.get(), getAllProductsActionProvider.get()); }
 

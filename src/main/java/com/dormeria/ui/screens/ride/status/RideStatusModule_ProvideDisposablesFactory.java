@@ -5,7 +5,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 public final class RideStatusModule_ProvideDisposablesFactory implements Factory<CompositeDisposable> {
   private final RideStatusModule module;
-  private RideStatusModule_ProvideDisposablesFactory(RideStatusModule module) { this.module = module; }
+  public RideStatusModule_ProvideDisposablesFactory(RideStatusModule module) { this.module = module; }
   @Override public CompositeDisposable get() { return module.provideDisposables(); }
   public static RideStatusModule_ProvideDisposablesFactory create(RideStatusModule module) { return new RideStatusModule_ProvideDisposablesFactory(module); }
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 
 public final class RideStatusModule_RideIdFactory implements Factory<String> {
   private final RideStatusModule module;
-  private RideStatusModule_RideIdFactory(RideStatusModule module) { this.module = module; }
+  public RideStatusModule_RideIdFactory(RideStatusModule module) { this.module = module; }
   @Override public String get() { return module.rideId(); }
   public static RideStatusModule_RideIdFactory create(RideStatusModule module) { return new RideStatusModule_RideIdFactory(module); }
 }

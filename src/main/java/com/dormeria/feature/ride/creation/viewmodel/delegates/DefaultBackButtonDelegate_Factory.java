@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 public final class DefaultBackButtonDelegate_Factory implements Factory<DefaultBackButtonDelegate> {
   private final Provider<CompositeKnot<State>> knotProvider;
-  private DefaultBackButtonDelegate_Factory(Provider<CompositeKnot<State>> knotProvider) { this.knotProvider = knotProvider; }
+  public DefaultBackButtonDelegate_Factory(Provider<CompositeKnot<State>> knotProvider) { this.knotProvider = knotProvider; }
   @Override public DefaultBackButtonDelegate get() { return new DefaultBackButtonDelegate(knotProvider.get()); }
   public static DefaultBackButtonDelegate_Factory create(Provider<CompositeKnot<State>> knotProvider) { return new DefaultBackButtonDelegate_Factory(knotProvider); }
 }

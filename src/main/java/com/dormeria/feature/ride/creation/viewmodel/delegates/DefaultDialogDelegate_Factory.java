@@ -8,7 +8,7 @@ import javax.inject.Provider;
 
 public final class DefaultDialogDelegate_Factory implements Factory<DefaultDialogDelegate> {
   private final Provider<EventQueue<DialogData<DialogEvent>>> queueProvider;
-  private DefaultDialogDelegate_Factory(Provider<EventQueue<DialogData<DialogEvent>>> queueProvider) { this.queueProvider = queueProvider; }
+  public DefaultDialogDelegate_Factory(Provider<EventQueue<DialogData<DialogEvent>>> queueProvider) { this.queueProvider = queueProvider; }
   @Override public DefaultDialogDelegate get() { return new DefaultDialogDelegate(queueProvider.get()); }
   public static DefaultDialogDelegate_Factory create(Provider<EventQueue<DialogData<DialogEvent>>> queueProvider) { return new DefaultDialogDelegate_Factory(queueProvider); }
 }

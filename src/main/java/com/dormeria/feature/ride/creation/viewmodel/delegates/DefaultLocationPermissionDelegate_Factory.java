@@ -11,7 +11,7 @@ public final class DefaultLocationPermissionDelegate_Factory implements Factory<
   private final Provider<PermissionRepository> permissionRepositoryProvider;
   private final Provider<EventQueue<TextRef>> snackbarEventQueueProvider;
   private final Provider<CompositeDisposable> disposablesProvider;
-  private DefaultLocationPermissionDelegate_Factory(Provider<PermissionRepository> permissionRepositoryProvider, Provider<EventQueue<TextRef>> snackbarEventQueueProvider, Provider<CompositeDisposable> disposablesProvider) { this.permissionRepositoryProvider = permissionRepositoryProvider; this.snackbarEventQueueProvider = snackbarEventQueueProvider; this.disposablesProvider = disposablesProvider; }
+  public DefaultLocationPermissionDelegate_Factory(Provider<PermissionRepository> permissionRepositoryProvider, Provider<EventQueue<TextRef>> snackbarEventQueueProvider, Provider<CompositeDisposable> disposablesProvider) { this.permissionRepositoryProvider = permissionRepositoryProvider; this.snackbarEventQueueProvider = snackbarEventQueueProvider; this.disposablesProvider = disposablesProvider; }
   @Override public DefaultLocationPermissionDelegate get() { return new DefaultLocationPermissionDelegate(permissionRepositoryProvider.get(), snackbarEventQueueProvider.get(), disposablesProvider.get()); }
   public static DefaultLocationPermissionDelegate_Factory create(Provider<PermissionRepository> permissionRepositoryProvider, Provider<EventQueue<TextRef>> snackbarEventQueueProvider, Provider<CompositeDisposable> disposablesProvider) { return new DefaultLocationPermissionDelegate_Factory(permissionRepositoryProvider, snackbarEventQueueProvider, disposablesProvider); }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 public final class DefaultMarkerDelegate_Factory implements Factory<DefaultMarkerDelegate> {
   private final Provider<CompositeKnot<State>> knotProvider;
   private final Provider<AreaContainsPointAction> areaContainsPointActionProvider;
-  private DefaultMarkerDelegate_Factory(Provider<CompositeKnot<State>> knotProvider, Provider<AreaContainsPointAction> areaContainsPointActionProvider) { this.knotProvider = knotProvider; this.areaContainsPointActionProvider = areaContainsPointActionProvider; }
+  public DefaultMarkerDelegate_Factory(Provider<CompositeKnot<State>> knotProvider, Provider<AreaContainsPointAction> areaContainsPointActionProvider) { this.knotProvider = knotProvider; this.areaContainsPointActionProvider = areaContainsPointActionProvider; }
   @Override public DefaultMarkerDelegate get() { return new DefaultMarkerDelegate(knotProvider.get(), areaContainsPointActionProvider.get()); }
   public static DefaultMarkerDelegate_Factory create(Provider<CompositeKnot<State>> knotProvider, Provider<AreaContainsPointAction> areaContainsPointActionProvider) { return new DefaultMarkerDelegate_Factory(knotProvider, areaContainsPointActionProvider); }
 }

@@ -8,7 +8,7 @@ import javax.inject.Provider;
 public final class DefaultMenuIconDelegate_Factory implements Factory<DefaultMenuIconDelegate> {
   private final Provider<DrawerRepository> drawerRepositoryProvider;
   private final Provider<StreamMarketingMessagesAction> streamMarketingMessagesActionProvider;
-  private DefaultMenuIconDelegate_Factory(Provider<DrawerRepository> drawerRepositoryProvider, Provider<StreamMarketingMessagesAction> streamMarketingMessagesActionProvider) { this.drawerRepositoryProvider = drawerRepositoryProvider; this.streamMarketingMessagesActionProvider = streamMarketingMessagesActionProvider; }
+  public DefaultMenuIconDelegate_Factory(Provider<DrawerRepository> drawerRepositoryProvider, Provider<StreamMarketingMessagesAction> streamMarketingMessagesActionProvider) { this.drawerRepositoryProvider = drawerRepositoryProvider; this.streamMarketingMessagesActionProvider = streamMarketingMessagesActionProvider; }
   @Override public DefaultMenuIconDelegate get() { return new DefaultMenuIconDelegate(drawerRepositoryProvider.get(), streamMarketingMessagesActionProvider.get()); }
   public static DefaultMenuIconDelegate_Factory create(Provider<DrawerRepository> drawerRepositoryProvider, Provider<StreamMarketingMessagesAction> streamMarketingMessagesActionProvider) { return new DefaultMenuIconDelegate_Factory(drawerRepositoryProvider, streamMarketingMessagesActionProvider); }
 }

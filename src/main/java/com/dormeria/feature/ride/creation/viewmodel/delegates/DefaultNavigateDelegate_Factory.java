@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 public final class DefaultNavigateDelegate_Factory implements Factory<DefaultNavigateDelegate> {
   private final Provider<EventQueue<Destination>> queueProvider;
-  private DefaultNavigateDelegate_Factory(Provider<EventQueue<Destination>> queueProvider) { this.queueProvider = queueProvider; }
+  public DefaultNavigateDelegate_Factory(Provider<EventQueue<Destination>> queueProvider) { this.queueProvider = queueProvider; }
   @Override public DefaultNavigateDelegate get() { return new DefaultNavigateDelegate(queueProvider.get()); }
   public static DefaultNavigateDelegate_Factory create(Provider<EventQueue<Destination>> queueProvider) { return new DefaultNavigateDelegate_Factory(queueProvider); }
 }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 public final class DefaultRideStateTrackingDelegate_Factory implements Factory<DefaultRideStateTrackingDelegate> {
   private final Provider<CompositeKnot<State>> knotProvider;
-  private DefaultRideStateTrackingDelegate_Factory(Provider<CompositeKnot<State>> knotProvider) { this.knotProvider = knotProvider; }
+  public DefaultRideStateTrackingDelegate_Factory(Provider<CompositeKnot<State>> knotProvider) { this.knotProvider = knotProvider; }
   @Override public DefaultRideStateTrackingDelegate get() { return new DefaultRideStateTrackingDelegate(knotProvider.get()); }
   public static DefaultRideStateTrackingDelegate_Factory create(Provider<CompositeKnot<State>> knotProvider) { return new DefaultRideStateTrackingDelegate_Factory(knotProvider); }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 public final class DefaultTimeSelectionDelegate_Factory implements Factory<DefaultTimeSelectionDelegate> {
   private final Provider<CompositeKnot<State>> knotProvider;
   private final Provider<ConfigureTimePickerAction> configureTimePickerActionProvider;
-  private DefaultTimeSelectionDelegate_Factory(Provider<CompositeKnot<State>> knotProvider, Provider<ConfigureTimePickerAction> configureTimePickerActionProvider) { this.knotProvider = knotProvider; this.configureTimePickerActionProvider = configureTimePickerActionProvider; }
+  public DefaultTimeSelectionDelegate_Factory(Provider<CompositeKnot<State>> knotProvider, Provider<ConfigureTimePickerAction> configureTimePickerActionProvider) { this.knotProvider = knotProvider; this.configureTimePickerActionProvider = configureTimePickerActionProvider; }
   @Override public DefaultTimeSelectionDelegate get() { return new DefaultTimeSelectionDelegate(knotProvider.get(), configureTimePickerActionProvider.get()); }
   public static DefaultTimeSelectionDelegate_Factory create(Provider<CompositeKnot<State>> knotProvider, Provider<ConfigureTimePickerAction> configureTimePickerActionProvider) { return new DefaultTimeSelectionDelegate_Factory(knotProvider, configureTimePickerActionProvider); }
 }

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 public final class DefaultUserLocationDelegate_Factory implements Factory<DefaultUserLocationDelegate> {
   private final Provider<CompositeKnot<State>> knotProvider;
   private final Provider<GetUserLocationAction> getUserLocationActionProvider;
-  private DefaultUserLocationDelegate_Factory(Provider<CompositeKnot<State>> knotProvider, Provider<GetUserLocationAction> getUserLocationActionProvider) { this.knotProvider = knotProvider; this.getUserLocationActionProvider = getUserLocationActionProvider; }
+  public DefaultUserLocationDelegate_Factory(Provider<CompositeKnot<State>> knotProvider, Provider<GetUserLocationAction> getUserLocationActionProvider) { this.knotProvider = knotProvider; this.getUserLocationActionProvider = getUserLocationActionProvider; }
   @Override public DefaultUserLocationDelegate get() { return new DefaultUserLocationDelegate(knotProvider.get(), getUserLocationActionProvider.get()); }
   public static DefaultUserLocationDelegate_Factory create(Provider<CompositeKnot<State>> knotProvider, Provider<GetUserLocationAction> getUserLocationActionProvider) { return new DefaultUserLocationDelegate_Factory(knotProvider, getUserLocationActionProvider); }
 }

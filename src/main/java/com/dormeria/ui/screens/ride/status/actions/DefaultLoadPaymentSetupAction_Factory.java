@@ -11,7 +11,7 @@ public final class DefaultLoadPaymentSetupAction_Factory implements Factory<Defa
   private final Provider<GetPaymentMethodsAction> getPaymentMethodsActionProvider;
   private final Provider<FindPreferredPaymentMethodAction> findPreferredPaymentMethodActionProvider;
 
-  private DefaultLoadPaymentSetupAction_Factory(Provider<GetPaymentMethodTypesAction> getPaymentMethodTypesActionProvider, Provider<GetPaymentMethodsAction> getPaymentMethodsActionProvider, Provider<FindPreferredPaymentMethodAction> findPreferredPaymentMethodActionProvider) { this.getPaymentMethodTypesActionProvider = getPaymentMethodTypesActionProvider; this.getPaymentMethodsActionProvider = getPaymentMethodsActionProvider; this.findPreferredPaymentMethodActionProvider = findPreferredPaymentMethodActionProvider; }
+  public DefaultLoadPaymentSetupAction_Factory(Provider<GetPaymentMethodTypesAction> getPaymentMethodTypesActionProvider, Provider<GetPaymentMethodsAction> getPaymentMethodsActionProvider, Provider<FindPreferredPaymentMethodAction> findPreferredPaymentMethodActionProvider) { this.getPaymentMethodTypesActionProvider = getPaymentMethodTypesActionProvider; this.getPaymentMethodsActionProvider = getPaymentMethodsActionProvider; this.findPreferredPaymentMethodActionProvider = findPreferredPaymentMethodActionProvider; }
 
   @Override public DefaultLoadPaymentSetupAction get() { return new DefaultLoadPaymentSetupAction(getPaymentMethodTypesActionProvider.get(), getPaymentMethodsActionProvider.get(), findPreferredPaymentMethodActionProvider.get()); }
 

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 public final class DefaultShowTippingDelegate_Factory implements Factory<DefaultShowTippingDelegate> {
   private final Provider<LoadPaymentSetupAction> loadPaymentSetupActionProvider;
   private final Provider<CompositeKnot<State>> knotProvider;
-  private DefaultShowTippingDelegate_Factory(Provider<LoadPaymentSetupAction> loadPaymentSetupActionProvider, Provider<CompositeKnot<State>> knotProvider) { this.loadPaymentSetupActionProvider = loadPaymentSetupActionProvider; this.knotProvider = knotProvider; }
+  public DefaultShowTippingDelegate_Factory(Provider<LoadPaymentSetupAction> loadPaymentSetupActionProvider, Provider<CompositeKnot<State>> knotProvider) { this.loadPaymentSetupActionProvider = loadPaymentSetupActionProvider; this.knotProvider = knotProvider; }
   @Override public DefaultShowTippingDelegate get() { return new DefaultShowTippingDelegate(loadPaymentSetupActionProvider.get(), knotProvider.get()); }
   public static DefaultShowTippingDelegate_Factory create(Provider<LoadPaymentSetupAction> loadPaymentSetupActionProvider, Provider<CompositeKnot<State>> knotProvider) { return new DefaultShowTippingDelegate_Factory(loadPaymentSetupActionProvider, knotProvider); }
 }

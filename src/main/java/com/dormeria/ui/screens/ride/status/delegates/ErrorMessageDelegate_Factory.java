@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 public final class ErrorMessageDelegate_Factory implements Factory<ErrorMessageDelegate> {
   private final Provider<PublishSubject<Signal>> signalerProvider;
-  private ErrorMessageDelegate_Factory(Provider<PublishSubject<Signal>> signalerProvider) { this.signalerProvider = signalerProvider; }
+  public ErrorMessageDelegate_Factory(Provider<PublishSubject<Signal>> signalerProvider) { this.signalerProvider = signalerProvider; }
   @Override public ErrorMessageDelegate get() { return new ErrorMessageDelegate(signalerProvider.get()); }
   public static ErrorMessageDelegate_Factory create(Provider<PublishSubject<Signal>> signalerProvider) { return new ErrorMessageDelegate_Factory(signalerProvider); }
 }

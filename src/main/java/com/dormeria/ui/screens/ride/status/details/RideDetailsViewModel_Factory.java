@@ -11,7 +11,7 @@ public final class RideDetailsViewModel_Factory implements Factory<RideDetailsVi
   private final Provider<FormatMoneyAction> formatMoneyActionProvider;
   private final Provider<FormatPaymentMethodAction> formatPaymentMethodActionProvider;
 
-  private RideDetailsViewModel_Factory(Provider<RideObserver> rideObserverProvider, Provider<FormatMoneyAction> formatMoneyActionProvider, Provider<FormatPaymentMethodAction> formatPaymentMethodActionProvider) { this.rideObserverProvider = rideObserverProvider; this.formatMoneyActionProvider = formatMoneyActionProvider; this.formatPaymentMethodActionProvider = formatPaymentMethodActionProvider; }
+  public RideDetailsViewModel_Factory(Provider<RideObserver> rideObserverProvider, Provider<FormatMoneyAction> formatMoneyActionProvider, Provider<FormatPaymentMethodAction> formatPaymentMethodActionProvider) { this.rideObserverProvider = rideObserverProvider; this.formatMoneyActionProvider = formatMoneyActionProvider; this.formatPaymentMethodActionProvider = formatPaymentMethodActionProvider; }
 
   @Override public RideDetailsViewModel get() { return new RideDetailsViewModel(rideObserverProvider.get(), formatMoneyActionProvider.get(), formatPaymentMethodActionProvider.get()); }
 

@@ -13,7 +13,7 @@ public final class DefaultTippingDialogViewModel_Factory implements Factory<Defa
   private final Provider<DefaultLoadInitialTippingDataAction> loadInitialTippingDataActionProvider;
   private final Provider<PurchaseTipAction> purchaseTipActionProvider;
 
-  private DefaultTippingDialogViewModel_Factory(Provider<FormatMoneyAction> formatMoneyActionProvider, Provider<FormatPaymentMethodAction> formatPaymentMethodActionProvider, Provider<DefaultLoadInitialTippingDataAction> loadInitialTippingDataActionProvider, Provider<PurchaseTipAction> purchaseTipActionProvider) { this.formatMoneyActionProvider = formatMoneyActionProvider; this.formatPaymentMethodActionProvider = formatPaymentMethodActionProvider; this.loadInitialTippingDataActionProvider = loadInitialTippingDataActionProvider; this.purchaseTipActionProvider = purchaseTipActionProvider; }
+  public DefaultTippingDialogViewModel_Factory(Provider<FormatMoneyAction> formatMoneyActionProvider, Provider<FormatPaymentMethodAction> formatPaymentMethodActionProvider, Provider<DefaultLoadInitialTippingDataAction> loadInitialTippingDataActionProvider, Provider<PurchaseTipAction> purchaseTipActionProvider) { this.formatMoneyActionProvider = formatMoneyActionProvider; this.formatPaymentMethodActionProvider = formatPaymentMethodActionProvider; this.loadInitialTippingDataActionProvider = loadInitialTippingDataActionProvider; this.purchaseTipActionProvider = purchaseTipActionProvider; }
 
   @Override public DefaultTippingDialogViewModel get() { return new DefaultTippingDialogViewModel(formatMoneyActionProvider.get(), formatPaymentMethodActionProvider.get(), loadInitialTippingDataActionProvider.get(), purchaseTipActionProvider.get()); }
 

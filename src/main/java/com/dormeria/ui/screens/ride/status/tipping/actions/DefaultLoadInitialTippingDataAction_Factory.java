@@ -9,7 +9,7 @@ public final class DefaultLoadInitialTippingDataAction_Factory implements Factor
   private final Provider<GetSelectedProductAction> getSelectedProductActionProvider;
   private final Provider<LoadPaymentSetupAction> loadPaymentSetupActionProvider;
 
-  private DefaultLoadInitialTippingDataAction_Factory(Provider<GetSelectedProductAction> getSelectedProductActionProvider, Provider<LoadPaymentSetupAction> loadPaymentSetupActionProvider) { this.getSelectedProductActionProvider = getSelectedProductActionProvider; this.loadPaymentSetupActionProvider = loadPaymentSetupActionProvider; }
+  public DefaultLoadInitialTippingDataAction_Factory(Provider<GetSelectedProductAction> getSelectedProductActionProvider, Provider<LoadPaymentSetupAction> loadPaymentSetupActionProvider) { this.getSelectedProductActionProvider = getSelectedProductActionProvider; this.loadPaymentSetupActionProvider = loadPaymentSetupActionProvider; }
 
   @Override public DefaultLoadInitialTippingDataAction get() { return new DefaultLoadInitialTippingDataAction(getSelectedProductActionProvider.get(), loadPaymentSetupActionProvider.get()); }
 
