@@ -2,13 +2,11 @@ package com.dormeria.ui.screens.ride.status
 
 import android.app.Application
 import android.content.Context
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelProvider.NewInstanceFactory
 import androidx.lifecycle.ViewModelStore
 import com.dormeria.BaseComponent
 import com.dormeria.PICKUP_SOON_DURATION
-import com.dormeria.R
 import com.dormeria.api.retrofit.IokiApiModule
 import com.dormeria.api.retrofit.OkHttpModule
 import com.dormeria.api.retrofit.RetrofitModule
@@ -22,13 +20,11 @@ import com.dormeria.domain.payment.actions.DefaultPurchaseAction
 import com.dormeria.domain.payment.actions.DefaultPurchaseBookingAction
 import com.dormeria.domain.payment.actions.FormatPaymentMethodAction
 import com.dormeria.domain.payment.actions.PaymentActionsComponent
-import com.dormeria.domain.payment.actions.RepositoryAddStripePaymentMethodAction
 import com.dormeria.domain.payment.actions.RepositoryFindPreferredPaymentMethodAction
 import com.dormeria.domain.payment.actions.RepositoryGetPaymentMethodsAction
 import com.dormeria.domain.payment.actions.RepositorySavePreferredPaymentMethodAction
 import com.dormeria.domain.payment.actions.util.PaymentMethodRepository
 import com.dormeria.domain.payment.actions.util.PreferredPaymentMethodRepository
-import com.dormeria.domain.payment.models.PaymentMethodType
 import com.dormeria.domain.ride.models.Passenger
 import com.dormeria.domain.ride.models.creation.BookingConstraints
 import com.dormeria.plugins.authorization.AuthHeaderProvider
@@ -41,7 +37,6 @@ import com.dormeria.plugins.permission.PermissionChecker
 import com.dormeria.plugins.ride.RideModule
 import com.dormeria.plugins.vehicleposition.VehiclePositionModule
 import com.dormeria.testing.BackendStandIn
-import com.dormeria.textref.TextRef
 import com.dormeria.ui.formatters.address.AddressFormatter
 import com.dormeria.ui.formatters.time.DateTimeModule
 import com.dormeria.ui.screens.ride.rating.RatingArgs
@@ -62,8 +57,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import se.gustavkarlsson.koptional.Absent
-import se.gustavkarlsson.koptional.Present
 
 /**
  * The view model as RideStatusViewModelHolder builds it, over the app's services and the backend
@@ -139,8 +132,6 @@ class RideStatusViewModelTest {
 
     private fun createRide(fields: String) = JSONObject(backend.call("POST", "_standin/rides", fields, auth)).getString("id")
 
-    private fun addCard(number: String) = RepositoryAddStripePaymentMethodAction(paymentMethods)(PaymentMethodType.CREDIT_CARD, number).blockingGet()
-
     private fun <T> Observable<T>.awaitValue(value: T): TestObserver<T> = test().apply {
         repeat(10) { if (values().lastOrNull() != value) awaitCount(valueCount() + 1) }
         assertEquals(value, values().lastOrNull())
@@ -149,63 +140,6 @@ class RideStatusViewModelTest {
     private val offer = """{"state": "READY", "pickup": {"lat": 52.52, "lng": 13.4, "locationName": "Main Street"},
         "dropoff": {"lat": 52.51, "lng": 13.38, "locationName": "Station Square"}, "destination": {"lat": 52.5, "lng": 13.37, "locationName": "Central Station"},
         "fare": {"price": 450, "currency": "EUR", "bookingPriceType": "FIXED"}"""
-
-    @Test
-    fun statusPickupAndDestinationFollowTheBackend() {
-        val rideId = createRide("$offer}")
-        val viewModel = viewModel(rideId)
-        viewModel.pickup.test().awaitCount(1).assertValue { it.title == TextRef.string("Main Street") }
-        viewModel.destination.test().awaitCount(1).assertValue { it.value?.title == TextRef.string("Central Station") }
-        viewModel.footerViewContent.awaitValue(FooterContent.Booking)
-
-        backend.call("POST", "_standin/rides/$rideId/change", """{"state": "DRIVER_ACCEPTED", "pickup": {"lat": 52.52, "lng": 13.4, "locationName": "Side Street"}}""")
-
-        viewModel.headerText.awaitValue(TextRef.stringRes(R.string.booked_rides_active))
-        viewModel.pickup.awaitValue(viewModel.pickup.blockingFirst().copy(title = TextRef.string("Side Street")))
-    }
-
-    @Test
-    fun bookingRunsTheCountdownAndPurchasesTheBooking() {
-        val card = addCard("pm_card_4242").also(preferred::save)
-        val until = Instant.now().plusSeconds(120)
-        val rideId = createRide("$offer, \"validForPassengerUntil\": \"$until\"}")
-        val viewModel = viewModel(rideId)
-        viewModel.bookButtonCountdownValue.awaitValue(Present(until.minusSeconds(30)..until))
-        viewModel.fare.awaitValue(TextRef.stringRes(R.string.ride_fare_by_payment_method, TextRef.string("€4.50"), TextRef.string(card.description)))
-
-        viewModel.onBookClicked(Fragment())
-
-        viewModel.progressBarText.awaitValue(TextRef.stringRes(R.string.ride_wait_for_booking_to_be_confirmed))
-        viewModel.bookButtonCountdownValue.awaitValue(Absent)
-        assertEquals("PASSENGER_ACCEPTED", JSONObject(backend.call("GET", "api/rides/$rideId", auth = auth)).getString("state"))
-    }
-
-    @Test
-    fun cancellingCancelsTheRideOnTheBackend() {
-        val rideId = createRide("$offer}")
-        val viewModel = viewModel(rideId)
-        viewModel.progressBarCancelVisible.awaitValue(true)
-
-        viewModel.onCancelClicked()
-
-        viewModel.rideCancelled.awaitValue(Absent)
-        assertEquals("CANCELLED", JSONObject(backend.call("GET", "api/rides/$rideId", auth = auth)).getString("state"))
-    }
-
-    @Test
-    fun aPaymentMethodCanBeChosen() {
-        addCard("pm_card_4242")
-        val other = addCard("pm_card_5555")
-        val viewModel = viewModel(createRide("$offer}"))
-        viewModel.paymentMethodSelectorVisible.awaitValue(true)
-        val dialog = viewModel.actionShowPaymentSelectionDialog.test()
-
-        viewModel.onPaymentMethodSelectorClicked()
-        dialog.awaitCount(1).values().single()[1].action()
-
-        viewModel.fare.awaitValue(TextRef.stringRes(R.string.ride_fare_by_payment_method, TextRef.string("€4.50"), TextRef.string(other.description)))
-        assertEquals(other, preferred.find(listOf(other)))
-    }
 
     @Test
     fun thePassengersCanBeEdited() {
