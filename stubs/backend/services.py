@@ -1,4 +1,4 @@
-"""Backend stand-in routes for products, the status page's incidents, the push token and marketing consent."""
+"""Backend stand-in routes for products, the status page's incidents, the push token, the language and marketing consent."""
 from server import STATE, new_id, route
 
 AREA = {"coordinates": [[13.30, 52.45], [13.50, 52.45], [13.50, 52.58], [13.30, 52.58]]}
@@ -23,6 +23,13 @@ def publish_incident(request):
 def fcm_token(request):
     user = request.user()
     user["fcmToken"] = request.body["token"]
+    return user
+
+
+@route("PUT", "/api/user/language")
+def language(request):
+    user = request.user()
+    user["language"] = request.body["language"]
     return user
 
 

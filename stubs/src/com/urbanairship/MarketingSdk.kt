@@ -38,5 +38,7 @@ object MarketingSdk {
         return true
     }
 
+    fun markRead(ids: List<String>) = messages.onNext(messages.value!!.map { if (it.id in ids) Message(it.id, it.title, true) else it })
+
     fun delete(ids: List<String>) = messages.onNext(messages.value!!.filter { it.id !in ids })
 }

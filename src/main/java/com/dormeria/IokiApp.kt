@@ -16,6 +16,7 @@ import com.dormeria.lib.environment.EnvironmentComponent
 import com.dormeria.lib.environment.EnvironmentModule
 import com.dormeria.lib.errorlogging.ErrorLoggingComponent
 import com.dormeria.lib.incidents.dagger.IncidentModule
+import com.dormeria.lib.logger.Logger
 import com.dormeria.lib.navigation.drawer.DrawerComponent
 import com.dormeria.lib.places.dagger.PlacesComponent
 import com.dormeria.lib.product.ProductComponent
@@ -38,6 +39,8 @@ class IokiApp : Application() {
     override fun onCreate() {
         super.onCreate()
         createAppComponent(this, Environment.fromSettings(resources))
+        Logger.destinations = listOf(ErrorLoggingComponent.instance.errorLoggingDestination())
+        LifecycleComponent.instance.appStartNotifier().notifyAppStart()
     }
 }
 

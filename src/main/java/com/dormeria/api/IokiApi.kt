@@ -15,6 +15,7 @@ import com.dormeria.api.models.ApiPurchaseRequest
 import com.dormeria.api.models.ApiRegistrationRequest
 import com.dormeria.api.models.ApiRideResponse
 import com.dormeria.api.models.ApiFcmTokenRequest
+import com.dormeria.api.models.ApiLanguageRequest
 import com.dormeria.api.models.ApiMarketingRequest
 import com.dormeria.api.models.ApiRideInquiry
 import com.dormeria.api.models.ApiRideInquiryRequest
@@ -72,6 +73,9 @@ interface IokiApi {
 
     @PUT("api/user/fcm_token")
     fun updateFcmToken(@Header(AUTHORIZATION) authHeader: String?, @Body body: ApiFcmTokenRequest): Single<Response<ApiUser>>
+
+    @PUT("api/user/language")
+    fun updateLanguage(@Header(AUTHORIZATION) authHeader: String?, @Body body: ApiLanguageRequest): Single<Response<ApiUser>>
 
     @PUT("api/user/marketing")
     fun updateMarketingConsent(@Header(AUTHORIZATION) authHeader: String?, @Body body: ApiMarketingRequest): Single<Response<ApiUser>>

@@ -4,6 +4,7 @@ import com.dormeria.api.ApiErrorInterceptor
 import com.dormeria.api.IokiApi
 import com.dormeria.api.models.ApiCancellationRequest
 import com.dormeria.api.models.ApiFcmTokenRequest
+import com.dormeria.api.models.ApiLanguageRequest
 import com.dormeria.api.models.ApiMarketingRequest
 import com.dormeria.api.models.ApiPaymentMethodRequest
 import com.dormeria.api.models.ApiPurchaseRequest
@@ -53,6 +54,8 @@ internal class DefaultIokiService(
     override fun deleteUser() = api.deleteUser(auth).toResult()
 
     override fun updateFcmToken(token: String) = api.updateFcmToken(auth, ApiFcmTokenRequest(token)).toResult()
+
+    override fun updateLanguage(language: String) = api.updateLanguage(auth, ApiLanguageRequest(language)).toResult()
 
     override fun updateMarketingConsent(enabled: Boolean) = api.updateMarketingConsent(auth, ApiMarketingRequest(enabled)).toResult()
     override fun inquireRide(request: ApiRideInquiryRequest) = api.inquireRide(auth, request).toResult()

@@ -48,6 +48,8 @@ interface IokiService {
 
     fun updateFcmToken(token: String): Single<ApiResult<ApiUser>>
 
+    fun updateLanguage(language: String): Single<ApiResult<ApiUser>>
+
     fun updateMarketingConsent(enabled: Boolean): Single<ApiResult<ApiUser>>
 
     fun getPaymentMethods(): Single<ApiResult<List<ApiPaymentMethod>>>

@@ -14,6 +14,8 @@ object Logger {
 
     private const val TAG = "Dormeria"
 
+    var destinations: List<Destination> = emptyList()
+
     fun isLoggable(severity: Severity): Boolean = Log.isLoggable(TAG, severity.priority)
 
     fun logDebug(tag: Any, message: String) = log(Severity.DEBUG, tag, message, null)
@@ -21,7 +23,9 @@ object Logger {
     fun logError(tag: Any, message: String, throwable: Throwable?) = log(Severity.ERROR, tag, message, throwable)
 
     private fun log(severity: Severity, tag: Any, message: String, throwable: Throwable?) {
-        Log.println(severity.priority, tag as? String ?: tag.javaClass.simpleName, message + (throwable?.let { "\n" + Log.getStackTraceString(it) } ?: ""))
+        val name = tag as? String ?: tag.javaClass.simpleName
+        Log.println(severity.priority, name, message + (throwable?.let { "\n" + Log.getStackTraceString(it) } ?: ""))
+        destinations.forEach { it.log(severity, name, message, throwable) }
     }
 }
 

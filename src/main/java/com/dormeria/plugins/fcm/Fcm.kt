@@ -8,6 +8,7 @@ import com.dormeria.lib.fcm.messaging.receiver.FcmMessagingReceiver
 import com.dormeria.plugins.userprofile.UserProfileRepository
 
 import io.reactivex.Completable
+import io.reactivex.subjects.PublishSubject
 
 /**
  * The device's push token and whether the backend has it; a failed upload is not retried until
@@ -15,6 +16,7 @@ import io.reactivex.Completable
  */
 class FcmTokenStateRepository(private val sharedPreferences: SharedPreferences, private val iokiService: IokiService) {
     private var uploadFailed = false
+    internal val newTokens = PublishSubject.create<Unit>()
 
     var token: String?
         get() = sharedPreferences.getString(TOKEN, null)
@@ -42,17 +44,19 @@ class FcmTokenStateRepository(private val sharedPreferences: SharedPreferences, 
 class FcmTokenReceiver(private val repository: FcmTokenStateRepository) : FcmMessagingReceiver {
     override fun onNewToken(token: String) {
         repository.token = token
+        repository.newTokens.onNext(Unit)
     }
 
     override fun onMessageReceived(data: Map<String, String>) = Unit
 }
 
 /**
- * Uploads the push token whenever a user profile is present.
+ * Uploads the push token, also each new one, whenever a user profile is present.
  */
 class FcmTokenUpdater(private val userProfileRepository: UserProfileRepository, private val repository: FcmTokenStateRepository) {
     init {
         upload()
+        repository.newTokens.subscribe { upload() }
     }
 
     fun resetTokenError() {

@@ -135,6 +135,7 @@ class MainActivity : AppCompatActivity(), SnackbarHost, NavigatorProvider, Fragm
         AppComponent.getInstance().inject(this)
         lifecycle.attachNavigationDrawer(drawerLayout, drawerRepository)
         navigationViewModel.onStart()
+        BaseComponent.getInstance().languageUpdater().updateLanguage()
         setupAccessibility()
     }
 
