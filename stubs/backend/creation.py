@@ -1,7 +1,9 @@
 """Backend stand-in routes for booking a ride: the inquiry of a ride as far as it is chosen, and its creation."""
-from datetime import datetime, timezone
+import math
+from datetime import datetime, timedelta, timezone
 
 from server import STATE, ApiError, new_id, route
+from services import bounding_box
 
 STATE.setdefault("rides", {})
 
@@ -43,15 +45,29 @@ def inquire_ride(request):
     return inquire(request)
 
 
+def stop(location, time):
+    stamp = time.strftime("%Y-%m-%dT%H:%M:%SZ")
+    return {"lat": location["lat"], "lng": location["lng"], "time": stamp, "displayTimes": [stamp]}
+
+
 @route("POST", "/api/rides")
 def create_ride(request):
-    inquiry = request.body["inquiry"]
+    inquiry, passengers = request.body["inquiry"], request.body.get("passengers") or []
     request.body = inquiry
-    if not inquire(request)["valid"] or inquiry.get("destination") is None:
+    result = inquire(request)
+    if not result["valid"] or inquiry.get("destination") is None:
         raise ApiError(422, "invalid_ride", "This ride cannot be booked.")
+    origin, destination = inquiry["origin"], inquiry["destination"]
+    # the trip takes its straight line at 30 km/h, from the departure time (else now) or up to the arrival time
+    km = 111.2 * math.hypot(destination["lat"] - origin["lat"], (destination["lng"] - origin["lng"]) * math.cos(math.radians(origin["lat"])))
+    trip = timedelta(hours=km / 30)
+    if inquiry.get("arrivalTime"):
+        departure = datetime.fromisoformat(inquiry["arrivalTime"]) - trip
+    else:
+        departure = datetime.fromisoformat(inquiry["departureTime"]) if inquiry.get("departureTime") else datetime.now(timezone.utc)
     ride = {"id": new_id(), "version": 1, "state": "SEARCHING", "userId": request.user()["id"], "vehiclePosition": None,
-            "origin": {"lat": inquiry["origin"]["lat"], "lng": inquiry["origin"]["lng"]},
-            "destination": {"lat": inquiry["destination"]["lat"], "lng": inquiry["destination"]["lng"]},
+            "origin": stop(origin, departure), "destination": stop(destination, departure + trip),
+            "passengers": passengers, "maxPassengers": result["maxPassengers"],
             "prebooked": inquiry.get("departureTime") is not None or inquiry.get("arrivalTime") is not None}
     STATE["rides"][ride["id"]] = ride
     return {k: v for k, v in ride.items() if k not in ("userId", "vehiclePosition")}
@@ -60,5 +76,6 @@ def create_ride(request):
 @route("POST", "/_standin/products")
 def add_product(request):
     """Test setup: a product on the bootstrap, its area a ring of GeoJSON positions."""
-    STATE["bootstrap"].setdefault("products", []).append(request.body)
-    return request.body
+    product = {**request.body, "boundingBox": bounding_box(request.body["area"])}
+    STATE["bootstrap"].setdefault("products", []).append(product)
+    return product

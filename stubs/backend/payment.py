@@ -74,6 +74,9 @@ def purchase(request):
         raise ApiError(409, "stale_ride_version", "The ride has changed meanwhile.")
     if kind == "ride" and ride["state"] != "READY":
         raise ApiError(422, "ride_not_bookable", "This ride can no longer be booked.")
+    added = body.get("passengers") or []
+    if kind == "additional_passengers" and not 0 < len(added) <= ride.get("maxPassengers", 1) - len(ride.get("passengers", [])):
+        raise ApiError(422, "too_many_passengers", "The ride cannot take these passengers.")
     if kind == "service_credits":
         package = next((p for p in STATE["bootstrap"]["creditPackages"] if p["id"] == body.get("productId")), None)
         if package is None:
@@ -89,6 +92,8 @@ def purchase(request):
     record = {"id": new_id(), "state": "succeeded", "clientSecret": None}
     if kind == "ride":
         ride.update(state="PASSENGER_ACCEPTED", booking={"id": record["id"]}, version=ride["version"] + 1)
+    if kind == "additional_passengers":
+        ride.update(passengers=ride.get("passengers", []) + added, version=ride["version"] + 1)
     acc["purchases"].append({**body, **record})
     return record
 

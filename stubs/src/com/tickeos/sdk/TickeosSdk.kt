@@ -4,7 +4,5 @@ package com.tickeos.sdk
 import android.content.Context
 
 class TickeosSdk(@Suppress("unused") private val context: Context) {
-    private val ticketUrls = emptyMap<String, String>()
-
-    fun ticketUrl(ticketIdent: String): String? = ticketUrls[ticketIdent]
+    fun ticketUrl(@Suppress("UNUSED_PARAMETER") ticketIdent: String): String? = null
 }

@@ -43,7 +43,10 @@ data class ApiProduct(
     val requiresFixedStation: Boolean = false,
     val logoUrl: String? = null,
     val tipping: ApiTipping? = null,
+    val announcements: List<ApiAnnouncement> = emptyList(),
 )
+
+data class ApiAnnouncement(val id: String, val title: String, val message: String)
 
 data class ApiTipping(val fixedAmounts: List<Int>, val minimumAmount: Int, val currency: String)
 
@@ -103,7 +106,11 @@ data class ApiRideResponse(
     val dropoffWalkingTrack: ApiTrack? = null,
     val drivingTrack: ApiTrack? = null,
     val paymentMethod: ApiPaymentMethod? = null,
+    val ticket: ApiTicket? = null,
 )
+
+/** A ride's ticket: at its web address, or the ticketing SDK's tickets (by ident) with the address as fallback. */
+data class ApiTicket(val url: String, val tickeosTicketIdents: List<String>? = null)
 
 data class ApiPassenger(val type: String)
 

@@ -13,6 +13,7 @@ data class ApiPurchaseRequest(
     val amount: Int? = null,
     val currency: String? = null,
     val paypalDeviceData: String? = null,
+    val passengers: List<ApiPassenger>? = null,
 )
 
 data class ApiPurchase(val id: String, val state: String, val clientSecret: String?)

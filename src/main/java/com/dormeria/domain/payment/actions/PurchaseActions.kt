@@ -1,11 +1,13 @@
 package com.dormeria.domain.payment.actions
 
 import androidx.fragment.app.Fragment
+import com.dormeria.api.models.ApiPassenger
 import com.dormeria.api.models.ApiPurchaseRequest
 import com.dormeria.api.service.IokiService
 import com.dormeria.domain.payment.models.CreditPackage
 import com.dormeria.domain.payment.models.Money
 import com.dormeria.domain.payment.models.PaymentMethod
+import com.dormeria.domain.ride.models.Passenger
 import com.dormeria.lib.stripe.DefaultStripeInitAction
 import com.dormeria.lib.stripe.StripeAdapter
 import io.reactivex.Single
@@ -28,7 +30,7 @@ interface PurchasePersonalDiscountAction {
 }
 
 interface PurchaseAdditionalPassengersAction {
-    operator fun invoke(rideId: String, rideVersion: Int, paymentMethod: PaymentMethod?): Single<PurchaseResult>
+    operator fun invoke(rideId: String, rideVersion: Int, paymentMethod: PaymentMethod?, passengers: List<Passenger>): Single<PurchaseResult>
 }
 
 interface PayOutstandingMoneyAction {
@@ -85,10 +87,13 @@ class DefaultPurchaseAdditionalPassengersAction(
     private val purchaseAction: DefaultPurchaseAction,
     private val iokiService: IokiService,
 ) : PurchaseAdditionalPassengersAction {
-    override fun invoke(rideId: String, rideVersion: Int, paymentMethod: PaymentMethod?): Single<PurchaseResult> =
+    override fun invoke(rideId: String, rideVersion: Int, paymentMethod: PaymentMethod?, passengers: List<Passenger>): Single<PurchaseResult> =
         purchaseAction(paymentMethod) { deviceData ->
             iokiService.createPurchase(
-                ApiPurchaseRequest("additional_passengers", paymentMethod?.id, rideId, rideVersion, paypalDeviceData = deviceData)
+                ApiPurchaseRequest(
+                    "additional_passengers", paymentMethod?.id, rideId, rideVersion, paypalDeviceData = deviceData,
+                    passengers = passengers.map { ApiPassenger(it.type) }
+                )
             )
         }
 }

@@ -13,7 +13,7 @@ import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 
 /**
- * The incidents, loaded on each refresh, and the announcements as they come, without those the user
+ * The incidents, loaded on each refresh, and the announcements as they come (each once), without those the user
  * dismissed.
  */
 class GlobalNotificationsViewModel @Inject constructor(
@@ -27,7 +27,7 @@ class GlobalNotificationsViewModel @Inject constructor(
 
     val actionNotify: Observable<GlobalNotification> = Observable.merge(
         refreshes.switchMapSingle { incidentProvider.getIncidents().subscribeOn(Schedulers.io()).onErrorReturnItem(emptyList()) }.flatMapIterable { it },
-        notificationProvider.notifications
+        notificationProvider.notifications.distinct { it.id }
     ).filter { !dismissedNotificationsRepository.isDismissed(it) }
 
     fun onRefresh() = refreshes.onNext(Unit)

@@ -11,6 +11,7 @@ import com.dormeria.dagger.component.AppComponent
 import com.dormeria.feature.ride.creation.fragment.RideCreationFragment
 import com.dormeria.feature.user.login.phonenumber.PhoneNumberFragment
 import com.dormeria.feature.user.registration.RegistrationFragment
+import com.dormeria.lib.product.picker.dagger.ProductPickerModule
 import com.dormeria.testing.BackendStandIn
 import com.dormeria.testing.openDrawerItem
 import com.dormeria.testing.screen
@@ -122,5 +123,20 @@ class MainActivityTest {
         ShadowBuild.setTags("test-keys")
         startApp()
         waitUntil { dialog(R.string.root_warning_message) != null }
+    }
+
+    @Test
+    fun theProductsAnnouncementShowsOnceAndIsDismissed() {
+        val id = JSONObject(backend.call("POST", "_standin/products/airport/announcements", """{"title": "New stops", "message": "Two stops were added."}""")).getString("id")
+        backend.signIn()
+        val prefs = AppComponent.getInstance().sharedPreferences()
+        ProductPickerModule().provideSelectedProductPersistedValue(prefs).value = "airport"
+        startApp()
+        val shown = { ShadowDialog.getShownDialogs().filter { it.findViewById<TextView>(android.R.id.message)?.text == "Two stops were added." } }
+        waitUntil { shown().isNotEmpty() }
+
+        (shown().single() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+
+        waitUntil { id in prefs.getStringSet("dismissed_notification_ids", emptySet())!! }
     }
 }

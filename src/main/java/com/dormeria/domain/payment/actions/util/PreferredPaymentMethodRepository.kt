@@ -8,7 +8,7 @@ import dagger.Provides
 class PreferredPaymentMethodRepository(private val sharedPreferences: SharedPreferences) {
 
     fun find(available: List<PaymentMethod>): PaymentMethod? =
-        sharedPreferences.getString(KEY, null)?.let { id -> available.firstOrNull { it.id == id } }
+        sharedPreferences.getString(KEY, null)?.let { id -> available.firstOrNull { it.id == id } } ?: available.firstOrNull()
 
     fun save(paymentMethod: PaymentMethod) {
         sharedPreferences.edit().putString(KEY, paymentMethod.id).apply()

@@ -510,6 +510,9 @@ class RideStatusFragment : IokiFragment(), BackPressSupport {
         view?.findViewById<MapViewTouchable>(R.id.mapView)!!.setOnTouch {
             model.onUserStoppedInteractingWithMap()
         }
+        view?.findViewById<MapViewTouchable>(R.id.mapView)!!.setOnMoveStarted {
+            model.onUserStartedInteractingWithMap()
+        }
         view?.findViewById<FloatingActionButton>(R.id.backButton)!!.setOnClickListener {
             model.onBackClicked()
         }

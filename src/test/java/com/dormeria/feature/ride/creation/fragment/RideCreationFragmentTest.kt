@@ -23,6 +23,8 @@ import com.dormeria.testing.waitUntil
 import com.dormeria.ui.screens.main.MainActivity
 import com.dormeria.ui.screens.payment.main.PaymentsFragment
 import com.dormeria.ui.screens.ride.status.RideStatusFragment
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapView
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -129,6 +131,16 @@ class RideCreationFragmentTest {
         waitUntil { screen is RideStatusFragment }
         val rideId = screen!!.requireArguments().getString("rideIdArg")!!
         assertTrue(backend.call("GET", "api/rides/$rideId", auth = auth).contains(rideId))
+        waitUntil { text(R.id.datePassengersTextView)!!.matches(Regex(".+ — 2 passengers")) }
+    }
+
+    @Test
+    fun theMapOpensOverTheServiceArea() {
+        start(granted = false)
+        lateinit var map: GoogleMap
+        activity.findViewById<MapView>(R.id.mapView).getMapAsync { map = it }
+
+        waitUntil { map.cameraPosition.target.run { latitude in 52.45..52.58 && longitude in 13.30..13.50 } }
     }
 
     @Test

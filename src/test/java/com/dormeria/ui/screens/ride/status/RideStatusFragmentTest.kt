@@ -1,28 +1,38 @@
 package com.dormeria.ui.screens.ride.status
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import com.dormeria.R
+import com.dormeria.lib.ticketing.TicketingFragment
 import com.dormeria.testing.BackendStandIn
 import com.dormeria.testing.screen
 import com.dormeria.testing.signIn
 import com.dormeria.testing.waitUntil
 import com.dormeria.ui.screens.main.MainActivity
 import com.dormeria.ui.widgets.CountdownButton
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.MapView
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import java.time.Instant
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
@@ -148,5 +158,67 @@ class RideStatusFragmentTest {
         view<View>(R.id.doneButton).performClick()
 
         waitUntil { screen() !is RideStatusFragment }
+    }
+
+    @Test
+    fun theTicketButtonOffersTheTicketsAndOpensTheChosenOne() {
+        open(""""state": "DRIVER_ACCEPTED", "booking": {"id": "b"}, "ticket": {"url": "https://tickets.example/b", "tickeosTicketIdents": ["T-1", "T-2"]}""")
+        waitUntil { view<View>(R.id.ticketButton).isShown }
+
+        view<View>(R.id.ticketButton).performClick()
+        waitUntil { ShadowDialog.getLatestDialog() is BottomSheetDialog }
+        val sheet = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(com.google.android.material.R.id.design_bottom_sheet).getChildAt(0) as ViewGroup
+        sheet.children.first { (it as TextView).text == "T-2" }.performClick()
+
+        waitUntil { screen() is TicketingFragment }
+        assertEquals("https://tickets.example/b", shadowOf(screen()!!.requireView().findViewById<WebView>(R.id.ticketWebView)).lastLoadedUrl)
+    }
+
+    @Test
+    fun movingTheMapStopsFollowingTheVehicleUntilMyLocation() {
+        open(""""state": "DRIVER_ACCEPTED", "booking": {"id": "b"}""")
+        lateinit var map: GoogleMap
+        view<MapView>(R.id.mapView).getMapAsync { map = it }
+        val fab = view<View>(R.id.fabMyLocation)
+        waitUntil { fab.isShown && !fab.isEnabled }
+
+        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 200f, MotionEvent.ACTION_UP to 200f).forEach { (action, at) ->
+            view<View>(R.id.mapView).dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, at, at, 0))
+        }
+        waitUntil { fab.isEnabled }
+        val camera = map.cameraPosition
+        backend.call("POST", "_standin/rides/$rideId/vehicle_position", """{"lat": 52.4, "lng": 13.2}""")
+        waitUntil { map.markers.any { it.position == LatLng(52.4, 13.2) } }
+        assertEquals(camera, map.cameraPosition)
+
+        fab.performClick()
+
+        waitUntil { map.cameraPosition != camera && !fab.isEnabled }
+    }
+
+    @Test
+    fun theFirstMethodIsPreselectedWhenNoneWasChosen() {
+        addCard("pm_card_4242")
+        addCard("pm_card_5555")
+        open(""""state": "READY"""")
+
+        waitUntil { view<TextView>(R.id.fareTextView).text == "€4.50 with Card •••• 4242" }
+    }
+
+    @Test
+    fun addedPassengersAreBookedForTheRideUpToItsMaximum() {
+        addCard("pm_card_4242")
+        open(""""state": "READY", "passengers": [{"type": "adult"}], "maxPassengers": 2""")
+        waitUntil { view<View>(R.id.editPassengersButton).isShown }
+        view<View>(R.id.editPassengersButton).performClick()
+        waitUntil { screen()?.view?.findViewById<View>(R.id.addPassengerButton) != null }
+        val options = screen()!!.requireView()
+
+        options.findViewById<View>(R.id.addPassengerButton).performClick()
+        assertFalse(options.findViewById<View>(R.id.addPassengerButton).isEnabled)
+        options.findViewById<View>(R.id.bookButton).performClick()
+
+        waitUntil { screen() is RideStatusFragment && view<TextView>(R.id.datePassengersTextView).text.endsWith("2 passengers") }
+        assertEquals(2, ride().getJSONArray("passengers").length())
     }
 }

@@ -222,12 +222,12 @@ class RideStatusViewModelTest {
     @Test
     fun followMeTurnsOffWhenTheUserMovesTheMap() {
         val viewModel = viewModel(createRide("$offer}"))
-        viewModel.followMeEnabled.awaitValue(true)
+        viewModel.followMeEnabled.awaitValue(false)
         viewModel.actionMapUpdate.test().awaitCount(1).assertValueCount(1)
 
         viewModel.onUserStartedInteractingWithMap()
 
-        viewModel.followMeEnabled.awaitValue(false)
+        viewModel.followMeEnabled.awaitValue(true)
         viewModel.actionMapUpdate.test().assertNoValues()
     }
 

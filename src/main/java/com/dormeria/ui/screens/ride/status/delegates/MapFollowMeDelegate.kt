@@ -41,7 +41,7 @@ fun Consumer<Any>.onUserStartedInteractingWithMap() = accept(MapFollowMeDelegate
 
 fun Consumer<Any>.onUserStoppedInteractingWithMap() = accept(MapFollowMeDelegate.Change.FollowMe)
 
-fun Observable<State>.getFollowMeEnabled(): Observable<Boolean> = map { it is State.Ready && it.followMe }.distinctUntilChanged()
+fun Observable<State>.getFollowMeEnabled(): Observable<Boolean> = map { it is State.Ready && !it.followMe }.distinctUntilChanged()
 
 /**
  * While following, the camera keeps the points that matter now in view: the vehicle on its way,

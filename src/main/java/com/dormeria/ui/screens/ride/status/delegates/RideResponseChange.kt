@@ -3,6 +3,8 @@ package com.dormeria.ui.screens.ride.status.delegates
 import com.dormeria.api.models.ApiRideResponse
 import com.dormeria.domain.payment.actions.util.toPaymentMethod
 import com.dormeria.domain.ride.models.Passenger
+import com.dormeria.domain.ride.models.TickeosTicket
+import com.dormeria.domain.ride.models.TicketData
 import com.dormeria.domain.ride.models.creation.BookingConstraints
 import com.dormeria.ui.screens.ride.status.model.PaymentPrice
 import com.dormeria.ui.screens.ride.status.model.RideData
@@ -26,7 +28,7 @@ internal class RideResponseChange(rideResponse: ApiRideResponse, now: Instant) {
             validForPassengerUntil = validForPassengerUntil,
             paymentPrice = fare?.let { if (it.price == 0) PaymentPrice.NoCharge else PaymentPrice.Charge(it.price, it.currency, it.bookingPriceType) },
             paymentMethod = paymentMethod?.toPaymentMethod(),
-            ticketData = null,
+            ticketData = ticket?.let { t -> t.tickeosTicketIdents?.let { TicketData.TickeosTickets(it.map(::TickeosTicket), t.url) } ?: TicketData.WebTicket(t.url) },
             vehicle = vehicle,
             pickupWalkingTrack = pickupWalkingTrack,
             dropoffWalkingTrack = dropoffWalkingTrack,
