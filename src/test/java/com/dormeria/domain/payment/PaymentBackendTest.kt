@@ -96,7 +96,7 @@ class PaymentBackendTest {
         val card = addCard()
         backend.call("POST", "_standin/unpaid_rides", """{"rideId": "ride-7", "amount": 1250, "currency": "EUR"}""", auth)
 
-        val expected = GetFailedPaymentDataAction.Data(Money(1250, "EUR"), listOf(Booking("ride-7", Money(1250, "EUR"))), listOf(card), null)
+        val expected = GetFailedPaymentDataAction.Data(Money(1250, "EUR"), listOf(Booking("ride-7", Money(1250, "EUR"))), listOf(card), card)
         assertEquals(GetFailedPaymentDataAction.Result.Success(expected), failedPaymentData(auth))
         assertEquals(GetFailedPaymentDataAction.Result.Failure, failedPaymentData("Bearer unknown"))
     }
