@@ -64,6 +64,7 @@ class ActivityNavigationDelegate(private val activity: FragmentActivity) : Navig
             workflows.dropLast(1).lastOrNull()?.let { show(it) }
         }
         if (workflows.isEmpty()) startWorkflow(Destination.Generic.Splash)
+        else topWorkflowFragment?.onBackStackChanged()
     }
 
     override fun clearOtherWorkflows() {

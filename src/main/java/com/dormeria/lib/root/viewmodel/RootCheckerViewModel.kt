@@ -9,11 +9,13 @@ import io.reactivex.Observable
 import javax.inject.Inject
 
 /**
- * Asks the root checker once, on first subscription, and emits one warning when the device is rooted.
+ * Asks the root checker once, on first subscription, and emits one warning to that subscriber only when the device
+ * is rooted, so a recreated activity is not warned again.
  */
 class RootCheckerViewModel @Inject constructor(rootChecker: RootChecker) : ViewModel() {
     val actionShowRootWarning: Observable<Unit> = Observable.fromCallable { rootChecker.isRooted() }
         .filter { it }
         .map { }
-        .cache()
+        .publish()
+        .autoConnect()
 }

@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.fragment.app.commit
+import androidx.lifecycle.Lifecycle
 import com.dormeria.R
 import com.dormeria.lib.navigator.destination.Destination
 import com.dormeria.lib.navigator.getNavigator
@@ -106,6 +107,8 @@ class WorkflowContainerFragment :
             // The splash screen is removed in the same transaction, so going back never returns to
             // it.
             removeCurrentFragmentIf { it is SplashFragment }
+            // Paused while covered; popping the entry resumes it.
+            getTopHeadedFragment()?.let { setMaxLifecycle(it, Lifecycle.State.STARTED) }
             add(R.id.workflowContainer, fragment)
             addToBackStack(null)
         }

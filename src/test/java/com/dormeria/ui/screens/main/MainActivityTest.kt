@@ -6,11 +6,13 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import com.dormeria.R
 import com.dormeria.dagger.component.AppComponent
 import com.dormeria.feature.ride.creation.fragment.RideCreationFragment
 import com.dormeria.feature.user.login.phonenumber.PhoneNumberFragment
 import com.dormeria.feature.user.registration.RegistrationFragment
+import com.dormeria.lib.navigator.destination.Destination
 import com.dormeria.testing.BackendStandIn
 import com.dormeria.testing.openDrawerItem
 import com.dormeria.testing.screen
@@ -30,6 +32,7 @@ import org.junit.Assert.assertNull
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
@@ -118,9 +121,25 @@ class MainActivityTest {
     }
 
     @Test
-    fun rootedDeviceShowsRootWarning() {
+    fun rootedDeviceShowsRootWarningOncePerAppStart() {
         ShadowBuild.setTags("test-keys")
-        startApp()
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup()
         waitUntil { dialog(R.string.root_warning_message) != null }
+        dialog(R.string.root_warning_message)!!.dismiss()
+        app.recreate()
+        waitUntil { app.get().screen is RideCreationFragment || app.get().screen is PhoneNumberFragment }
+        assertNull(dialog(R.string.root_warning_message))
+    }
+
+    @Test
+    fun drawerFollowsTheScreenOnTopAfterAWorkflowEnds() {
+        backend.signIn()
+        val activity = startApp()
+        waitUntil { activity.screen is RideCreationFragment }
+        activity.navigator.startWorkflow(Destination.User.Registration)
+        waitUntil { activity.screen is RegistrationFragment }
+        activity.onBackPressed()
+        waitUntil { activity.screen is RideCreationFragment }
+        assertEquals(DrawerLayout.LOCK_MODE_UNLOCKED, activity.drawerLayout.getDrawerLockMode(GravityCompat.START))
     }
 }

@@ -43,13 +43,10 @@ class RideCreationFragment :
 
     internal var startData: StartData? by FragmentNullableArgumentDelegate()
 
-    // The start data is only needed once to create the view models and is cleared afterwards.
+    // The start data stays in the arguments: a recreated fragment gets the kept view models, or
+    // builds them again from it after a restore.
     private val viewModelHolder: RideCreationViewModelHolder by lazy {
-        // The holder is built only on the first read of viewModelHolder, and startData is cleared
-        // right after. If startData is already null at that moment, checkNotNull throws
-        // IllegalStateException.
-        val data = checkNotNull(startData) { "start data has been cleared" }
-        startData = null
+        val data = checkNotNull(startData)
         ViewModelProvider(this, RideCreationViewModelHolderFactory(data))
             .get(RideCreationViewModelHolder::class.java)
     }

@@ -29,6 +29,7 @@ import org.junit.Assert.assertTrue
 import org.junit.ClassRule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -159,6 +160,19 @@ class RideCreationFragmentTest {
 
         waitUntil { screen is PaymentsFragment }
         assertTrue(KnotModule(StartData(null, null, null, null)).provideTicketReminderPersistedValue(AppComponent.getInstance().sharedPreferences()).value)
+    }
+
+    @Test
+    fun recreatedActivityKeepsTheBookingStep() {
+        backend.signIn()
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = app.get()
+        waitUntil { screen is RideCreationFragment }
+        toDestination()
+
+        activity = app.recreate().get()
+
+        waitUntil { screen is RideCreationFragment && text(R.id.locationTitle) == "Destination" }
     }
 
     @Test

@@ -52,11 +52,11 @@ class FailedPaymentFragment : IokiFragment() {
         bind(viewModel)
     }
 
-    override fun onStart() {
-        super.onStart()
+    override fun onResume() {
+        super.onResume()
 
         // Set only by the add-payment button, so only a return from the payment screen reloads
-        // methods; cleared so later starts don't reload again.
+        // methods; cleared so later resumes don't reload again.
         if (reloadForNewPaymentMethods) {
             viewModel.reloadNewPaymentMethods()
             reloadForNewPaymentMethods = false
@@ -74,7 +74,7 @@ class FailedPaymentFragment : IokiFragment() {
             viewModel.onPayByClicked()
         }
         requireView().findViewById<Button>(R.id.failedPaymentAdd).setOnClickListener {
-            // Set before navigating so the onStart that follows the return triggers the reload.
+            // Set before navigating so the onResume that follows the return triggers the reload.
             reloadForNewPaymentMethods = true
             getNavigator().navigateTo(Destination.Payment.Overview)
         }

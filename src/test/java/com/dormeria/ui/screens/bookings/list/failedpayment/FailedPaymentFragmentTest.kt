@@ -2,12 +2,15 @@ package com.dormeria.ui.screens.bookings.list.failedpayment
 
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.ListView
 import android.widget.TextView
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.dormeria.R
 import com.dormeria.feature.failedpayment.primer.FailedPaymentPrimingFragment
+import com.dormeria.feature.payment.stripe.addcard.AddStripeCreditCardFragment
 import com.dormeria.testing.BackendStandIn
 import com.dormeria.testing.screen
 import com.dormeria.testing.signIn
@@ -15,6 +18,9 @@ import com.dormeria.testing.startApp
 import com.dormeria.testing.waitUntil
 import com.dormeria.ui.navigation.actions.skipFailedPaymentsPriming
 import com.dormeria.ui.screens.bookings.BookingsFragment
+import com.dormeria.ui.screens.payment.cards.CreditCardListFragment
+import com.dormeria.ui.screens.payment.main.PaymentsFragment
+import com.stripe.android.Stripe
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -65,5 +71,29 @@ class FailedPaymentFragmentTest {
         view<View>(R.id.failedPaymentPay).performClick()
         waitUntil { view<View?>(R.id.failedPaymentPay) == null }
         assertEquals(0, JSONObject(backend.call("GET", "api/failed_payments", auth = auth)).getInt("amount"))
+    }
+
+    @Test
+    fun cardAddedFromTheHeaderIsOfferedOnReturn() {
+        backend.call("POST", "_standin/unpaid_rides", """{"rideId": "ride-1", "amount": 1250, "currency": "USD"}""", backend.signIn())
+        skipFailedPaymentsPriming = false
+        val activity = startApp()
+        fun click(id: Int) = waitUntil { activity.screen!!.requireView().findViewById<View>(id).performClick() }
+        click(R.id.primerGrant)
+        click(R.id.failedPaymentAdd)
+        waitUntil { activity.screen is PaymentsFragment }
+        waitUntil { activity.screen!!.requireView().findViewById<ListView>(R.id.screenList).run { performItemClick(this, 0, 0) } }
+        waitUntil { activity.screen is CreditCardListFragment }
+        click(R.id.screenAdd)
+        waitUntil { activity.screen is AddStripeCreditCardFragment }
+        Stripe.createdPaymentMethodId = "pm_card_4242"
+        activity.findViewById<EditText>(R.id.screenInput).setText("4242 4242 4242 4242")
+        click(R.id.screenSubmit)
+        waitUntil { activity.screen is CreditCardListFragment }
+        activity.onBackPressed()
+        activity.onBackPressed()
+
+        waitUntil { activity.findViewById<TextView>(R.id.failedPaymentPayBy)?.text.toString() == "Pay by Card •••• 4242" }
+        Stripe.createdPaymentMethodId = null
     }
 }
