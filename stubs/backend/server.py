@@ -31,12 +31,15 @@ class Request:
     def __init__(self, method, path, query, headers, body):
         self.method, self.path, self.query, self.headers, self.body = method, path, query, headers, body
 
-    def user(self):
-        """The user whose token the Authorization header ("Bearer <token>") carries; 401 otherwise."""
+    def user(self, terms=True):
+        """The user whose token the Authorization header ("Bearer <token>") carries; 401 otherwise.
+        A user who has not accepted new terms (termsAccepted false) is refused with the terms error unless terms is False."""
         token = (self.headers.get("Authorization") or "").removeprefix("Bearer ").strip()
         user = STATE["users"].get(token)
         if user is None:
             raise ApiError(401, "unauthorized", "Please sign in again.")
+        if terms and user.get("termsAccepted") is False:
+            raise ApiError(403, "terms_of_service_not_accepted", "Please accept the new terms of service.")
         return user
 
 def new_id():
@@ -51,9 +54,9 @@ class Handler(BaseHTTPRequestHandler):
         raw = self.rfile.read(length) if length else b""
         request = Request(self.command, url.path, parse_qs(url.query), self.headers, json.loads(raw) if raw else None)
         with LOCK:
-            if not url.path.startswith("/_standin/"):
-                STATE["requests"].append({"method": self.command, "path": url.path, "headers": dict(self.headers.items())})
             status, body = self.dispatch(request)
+            if not url.path.startswith("/_standin/"):
+                STATE["requests"].append({"method": self.command, "path": url.path, "headers": dict(self.headers.items()), "status": status})
         data = json.dumps(body).encode()
         self.send_response(status)
         self.send_header("Content-Type", "application/json")
@@ -63,6 +66,8 @@ class Handler(BaseHTTPRequestHandler):
 
     def dispatch(self, request):
         try:
+            if request.path in STATE.get("unavailable", ()):
+                raise ApiError(503, "unavailable", "The service is unavailable. Please try again later.")
             for method, pattern, handler in ROUTES:
                 match = pattern.match(request.path)
                 if method == request.method and match:
@@ -87,6 +92,12 @@ def create_user(request):
     token = new_id()
     STATE["users"][token] = {"id": new_id(), **(request.body or {})}
     return {"token": token, "user": STATE["users"][token]}
+
+@route("PUT", "/_standin/unavailable")
+def set_unavailable(request):
+    """Test setup: the listed paths answer 503 until the list is set again."""
+    STATE["unavailable"] = request.body
+    return STATE["unavailable"]
 
 sys.modules.setdefault("server", sys.modules[__name__])
 
