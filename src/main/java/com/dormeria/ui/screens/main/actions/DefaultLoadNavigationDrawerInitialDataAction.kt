@@ -24,7 +24,7 @@ data class NavigationDrawerData(
 )
 
 /**
- * What the drawer shows, again on every change of the user, the selected product or the messages.
+ * What the drawer shows while a user is signed in, again on every change of the user, the selected product or the messages.
  */
 class DefaultLoadNavigationDrawerInitialDataAction @Inject constructor(
     private val getAllProductsAction: GetAllProductsAction,
@@ -35,23 +35,24 @@ class DefaultLoadNavigationDrawerInitialDataAction @Inject constructor(
     private val streamMarketingMessagesAction: StreamMarketingMessagesAction,
     private val scheduler: Scheduler
 ) {
-    operator fun invoke(): Observable<NavigationDrawerData> = Observable.combineLatest(
-        userProfileRepository.userProfile,
-        getSelectedProductAction(),
-        getAllProductsAction().toObservable(),
-        bootstrapRepository.getBootstrap().toObservable(),
-        getPaymentMenuItemsAction().map { it.isNotEmpty() }.onErrorReturnItem(false).toObservable(),
-        streamMarketingMessagesAction()
-    ) { (user), (selected), products, bootstrap, payments, messages ->
-        NavigationDrawerData(
-            usersName = listOfNotNull(user?.firstName, user?.lastName).joinToString(" "),
-            products = products,
-            selectedProduct = selected,
-            paymentsOptionEnabled = payments,
-            promoCodesEnabled = bootstrap.promoCodesEnabled,
-            referralsEnabled = bootstrap.referralsEnabled,
-            messageCenter = if (bootstrap.messageCenterEnabled) MessageCenterState.Enabled(messages.any { !it.read }) else MessageCenterState.Disabled,
-            imprintUrl = bootstrap.imprintUrl
-        )
+    operator fun invoke(): Observable<NavigationDrawerData> = userProfileRepository.userProfile.switchMap { (user) ->
+        if (user == null) Observable.empty() else Observable.combineLatest(
+            getSelectedProductAction(),
+            getAllProductsAction().toObservable(),
+            bootstrapRepository.getBootstrap().toObservable(),
+            getPaymentMenuItemsAction().map { it.isNotEmpty() }.onErrorReturnItem(false).toObservable(),
+            streamMarketingMessagesAction()
+        ) { (selected), products, bootstrap, payments, messages ->
+            NavigationDrawerData(
+                usersName = listOfNotNull(user.firstName, user.lastName).joinToString(" "),
+                products = products,
+                selectedProduct = selected,
+                paymentsOptionEnabled = payments,
+                promoCodesEnabled = bootstrap.promoCodesEnabled,
+                referralsEnabled = bootstrap.referralsEnabled,
+                messageCenter = if (bootstrap.messageCenterEnabled) MessageCenterState.Enabled(messages.any { !it.read }) else MessageCenterState.Disabled,
+                imprintUrl = bootstrap.imprintUrl
+            )
+        }
     }.subscribeOn(scheduler)
 }
