@@ -77,6 +77,6 @@ class AuthorizationModule {
     @IntoSet
     fun provideUnauthorizedResultInterceptor(logoutNotifier: LogoutNotifier): ApiErrorInterceptor = object : ApiErrorInterceptor {
         override fun intercept(apiErrors: List<ApiErrorBody.ApiError>, httpResponseCode: Int): Boolean =
-            (httpResponseCode == HTTP_UNAUTHORIZED).also { if (it) logoutNotifier.notifyLogout() }
+            (httpResponseCode == HTTP_UNAUTHORIZED).also { if (it) logoutNotifier.notifySessionExpired() }
     }
 }

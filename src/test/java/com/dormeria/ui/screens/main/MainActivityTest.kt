@@ -23,6 +23,7 @@ import java.time.Duration
 import java.time.Instant
 import kotlinx.android.synthetic.main.activity_main.drawerLayout
 import kotlinx.android.synthetic.main.activity_main.navigationView
+import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -57,6 +59,22 @@ class MainActivityTest {
         val auth = "Bearer " + AppComponent.getInstance().userAuthRepository().userAuthValue!!.accessToken
         val user = JSONObject(backend.call("GET", "api/user", auth = auth))
         assertEquals("+4915112345678" to false, user.getString("phoneNumber") to user.getBoolean("isRegistered"))
+    }
+
+    @Test
+    fun newInstallCallsNothingSignedOutAndDrawerShowsTheUserSignedInByPhone() {
+        backend.signIn()
+        AppComponent.getInstance().userAuthRepository().userAuthValue = null
+        val seen = JSONArray(backend.call("GET", "_standin/requests")).length()
+        val activity = startApp()
+        waitUntil { activity.screen is PhoneNumberFragment }
+        activity.findViewById<EditText>(R.id.screenInput).setText("+4930123")
+        activity.findViewById<Button>(R.id.screenSubmit).performClick()
+        waitUntil { activity.drawerText(R.id.navigationHeaderProductName) == "City" }
+        assertEquals("Ada Lovelace", activity.drawerText(R.id.navigationHeaderUserName))
+        val requests = JSONArray(backend.call("GET", "_standin/requests")).let { all -> (seen until all.length()).map { all.getJSONObject(it) } }
+        assertEquals(emptyList<String>(), requests.filter { it.getInt("status") == 401 }.map { it.getString("path") })
+        assertNull(ShadowToast.getLatestToast())
     }
 
     @Test
@@ -108,6 +126,18 @@ class MainActivityTest {
         dialog(R.string.account_logout_confirm)!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil { activity.screen is PhoneNumberFragment }
         assertNull(AppComponent.getInstance().userAuthRepository().userAuthValue)
+        assertNull(ShadowToast.getLatestToast())
+    }
+
+    @Test
+    fun userTheBackendRefusesSignsInAgainWithSessionExpiredMessage() {
+        val auth = backend.signIn()
+        val activity = startApp()
+        waitUntil { activity.screen is RideCreationFragment }
+        backend.call("DELETE", "api/user", auth = auth)
+        activity.openDrawerItem(R.string.nav_item_booked_rides)
+        waitUntil { activity.screen is PhoneNumberFragment }
+        assertEquals("Your session has expired. Please sign in again.", ShadowToast.getTextOfLatestToast())
     }
 
     @Test
