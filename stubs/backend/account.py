@@ -1,4 +1,4 @@
-"""Backend stand-in routes for the user's own account: changing the profile, deleting the account."""
+"""Backend stand-in routes for the user's own account: changing the profile, deleting the account, accepting new terms."""
 import re
 
 from server import STATE, ApiError, route
@@ -19,4 +19,11 @@ def delete_user(request):
     if STATE.get("payments", {}).get(user["id"], {}).get("unpaidRides"):
         raise ApiError(409, "unpaid_rides", "Please pay your outstanding rides before deleting your account.")
     STATE["users"] = {token: u for token, u in STATE["users"].items() if u is not user}
+    return user
+
+
+@route("POST", "/api/user/terms_of_service")
+def accept_terms(request):
+    user = request.user(terms=False)
+    user["termsAccepted"] = True
     return user

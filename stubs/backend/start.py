@@ -31,5 +31,5 @@ def user(request):
 
 @route("GET", "/api/bootstrap")
 def bootstrap(request):
-    request.user()
+    request.user(terms=False)
     return STATE["bootstrap"]

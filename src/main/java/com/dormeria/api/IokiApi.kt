@@ -110,4 +110,7 @@ interface IokiApi {
 
     @PUT("api/user/tracking")
     fun updateTrackingConsent(@Header(AUTHORIZATION) authHeader: String?, @Body body: ApiTrackingRequest): Single<Response<ApiUser>>
+
+    @POST("api/user/terms_of_service")
+    fun acceptTermsOfService(@Header(AUTHORIZATION) authHeader: String?): Single<Response<ApiUser>>
 }

@@ -79,6 +79,8 @@ internal class DefaultIokiService(
 
     override fun updateTrackingConsent(enabled: Boolean) = api.updateTrackingConsent(auth, ApiTrackingRequest(enabled)).toResult()
 
+    override fun acceptTermsOfService() = api.acceptTermsOfService(auth).toResult()
+
     private fun <T> Single<Response<T>>.toResult(): Single<ApiResult<T>> = map { response ->
         val body = response.body()
         if (response.isSuccessful && body != null) {

@@ -72,6 +72,8 @@ interface IokiService {
     fun getRides(): Single<ApiResult<List<ApiRideResponse>>>
 
     fun updateTrackingConsent(enabled: Boolean): Single<ApiResult<ApiUser>>
+
+    fun acceptTermsOfService(): Single<ApiResult<ApiUser>>
 }
 
 sealed class ApiResult<out T> {
