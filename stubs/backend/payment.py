@@ -74,23 +74,58 @@ def purchase(request):
         raise ApiError(409, "stale_ride_version", "The ride has changed meanwhile.")
     if kind == "ride" and ride["state"] != "READY":
         raise ApiError(422, "ride_not_bookable", "This ride can no longer be booked.")
-    if kind == "service_credits":
-        package = next((p for p in STATE["bootstrap"]["creditPackages"] if p["id"] == body.get("productId")), None)
-        if package is None:
-            raise ApiError(422, "product_not_found", "This credit package is not offered.")
-        acc["credits"] += package["credits"]
-    if kind == "outstanding":
-        if body.get("amount") != outstanding(acc)["amount"]:
-            raise ApiError(422, "amount_mismatch", "The outstanding amount has changed.")
-        # a card payment waits for the card holder's 3-D Secure confirmation at the payment provider
-        if next(m for m in acc["methods"] if m["id"] == method_id)["paymentMethodType"] == "credit_card":
-            return {"id": new_id(), "state": "requires_action", "clientSecret": new_id()}
-        acc["unpaidRides"] = []
+    if kind == "service_credits" and all(p["id"] != body.get("productId") for p in STATE["bootstrap"]["creditPackages"]):
+        raise ApiError(422, "product_not_found", "This credit package is not offered.")
+    if kind == "personal_discount" and all(t["id"] != body.get("productId") for t in STATE["personalDiscountTypes"]):
+        raise ApiError(422, "product_not_found", "This discount is not offered.")
+    if kind == "outstanding" and body.get("amount") != outstanding(acc)["amount"]:
+        raise ApiError(422, "amount_mismatch", "The outstanding amount has changed.")
+    # a payment method's payment waits for the payment provider's confirmation (/_standin/payments/answer)
     record = {"id": new_id(), "state": "succeeded", "clientSecret": None}
-    if kind == "ride":
-        ride.update(state="PASSENGER_ACCEPTED", booking={"id": record["id"]}, version=ride["version"] + 1)
+    if method_id is None:
+        grant(acc, body, record)
+    else:
+        record.update(state="requires_action", clientSecret=new_id())
     acc["purchases"].append({**body, **record})
     return record
+
+
+def grant(acc, purchase, record):
+    kind = purchase["purchaseType"]
+    if kind == "ride":
+        ride = STATE["rides"][purchase["rideId"]]
+        ride.update(state="PASSENGER_ACCEPTED", booking={"id": record["id"]}, version=ride["version"] + 1)
+    if kind == "service_credits":
+        acc["credits"] += next(p for p in STATE["bootstrap"]["creditPackages"] if p["id"] == purchase["productId"])["credits"]
+    if kind == "personal_discount":
+        acc.setdefault("discounts", []).append(purchase["productId"])
+    if kind == "outstanding":
+        acc["unpaidRides"] = []
+
+
+@route("GET", "/api/purchases/([^/]+)")
+def get_purchase(request, purchase_id):
+    found = next((p for p in account(request)["purchases"] if p["id"] == purchase_id), None)
+    if found is None:
+        raise ApiError(404, "not_found", "Purchase not found.")
+    return {k: found[k] for k in ("id", "state", "clientSecret")}
+
+
+@route("GET", "/api/service_credits")
+def service_credits(request):
+    return {"amount": account(request)["credits"], "currency": "EUR"}
+
+
+@route("POST", "/_standin/payments/answer")
+def answer_payments(request):
+    """Test call as the payment provider: confirms ({"confirmed": true}, the default) or declines the user's waiting payments."""
+    acc, confirmed = account(request), (request.body or {}).get("confirmed", True)
+    waiting = [p for p in acc["purchases"] if p["state"] == "requires_action"]
+    for purchase in waiting:
+        if confirmed:
+            grant(acc, purchase, purchase)
+        purchase["state"] = "succeeded" if confirmed else "failed"
+    return waiting
 
 
 @route("GET", "/api/failed_payments")

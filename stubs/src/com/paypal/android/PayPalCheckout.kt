@@ -6,12 +6,8 @@ import android.content.Intent
 
 object PayPalCheckout {
     var completedNonce: String? = null
-    var startedClientToken: String? = null
-        private set
 
-    fun startVaultFlow(activity: Activity, clientToken: String) {
-        startedClientToken = clientToken
-    }
+    fun startVaultFlow(activity: Activity, clientToken: String) {}
 
     fun nonceFromResult(requestCode: Int, data: Intent?): String? = completedNonce
 

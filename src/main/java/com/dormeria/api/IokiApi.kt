@@ -12,6 +12,7 @@ import com.dormeria.api.models.ApiPaypalClientToken
 import com.dormeria.api.models.ApiPersonalDiscountType
 import com.dormeria.api.models.ApiPurchase
 import com.dormeria.api.models.ApiPurchaseRequest
+import com.dormeria.api.models.ApiServiceCredits
 import com.dormeria.api.models.ApiRegistrationRequest
 import com.dormeria.api.models.ApiRideResponse
 import com.dormeria.api.models.ApiFcmTokenRequest
@@ -90,6 +91,12 @@ interface IokiApi {
 
     @POST("api/purchases")
     fun createPurchase(@Header(AUTHORIZATION) authHeader: String?, @Body request: ApiPurchaseRequest): Single<Response<ApiPurchase>>
+
+    @GET("api/purchases/{id}")
+    fun getPurchase(@Header(AUTHORIZATION) authHeader: String?, @Path("id") id: String): Single<Response<ApiPurchase>>
+
+    @GET("api/service_credits")
+    fun getServiceCredits(@Header(AUTHORIZATION) authHeader: String?): Single<Response<ApiServiceCredits>>
 
     @GET("api/failed_payments")
     fun getFailedPayments(@Header(AUTHORIZATION) authHeader: String?): Single<Response<ApiFailedPayments>>

@@ -45,6 +45,10 @@ class BackendStandIn : ExternalResource() {
     /** Creates a signed-in user with the given JSON fields and returns its Authorization header value. */
     fun createUser(fields: String = "{}"): String = "Bearer " + JSONObject(call("POST", "_standin/users", fields)).getString("token")
 
+    /** As the payment provider, confirms (or declines) the user's payments that wait for it, once there is one (payment.py). */
+    fun answerPayments(auth: String, confirmed: Boolean = true) =
+        waitUntil { JSONArray(call("POST", "_standin/payments/answer", """{"confirmed": $confirmed}""", auth)).length() > 0 }
+
     /** Headers of the last app request the stand-in served. */
     fun lastRequestHeaders(): JSONObject = JSONArray(call("GET", "_standin/requests")).let { it.getJSONObject(it.length() - 1) }.getJSONObject("headers")
 }

@@ -17,6 +17,8 @@ data class ApiPurchaseRequest(
 
 data class ApiPurchase(val id: String, val state: String, val clientSecret: String?)
 
+data class ApiServiceCredits(val amount: Int, val currency: String)
+
 data class ApiPaypalClientToken(val clientToken: String)
 
 data class ApiFailedPayments(val amount: Int, val currency: String, val rides: List<ApiFailedPaymentRide>)

@@ -69,6 +69,10 @@ internal class DefaultIokiService(
 
     override fun createPurchase(request: ApiPurchaseRequest) = api.createPurchase(auth, request).toResult()
 
+    override fun getPurchase(id: String) = api.getPurchase(auth, id).toResult()
+
+    override fun getServiceCredits() = api.getServiceCredits(auth).toResult()
+
     override fun getFailedPayments() = api.getFailedPayments(auth).toResult()
 
     override fun getPersonalDiscountTypes() = api.getPersonalDiscountTypes(auth).toResult()

@@ -13,6 +13,7 @@ import com.dormeria.api.models.ApiPaypalClientToken
 import com.dormeria.api.models.ApiPersonalDiscountType
 import com.dormeria.api.models.ApiPurchase
 import com.dormeria.api.models.ApiPurchaseRequest
+import com.dormeria.api.models.ApiServiceCredits
 import com.dormeria.api.models.ApiRideInquiry
 import com.dormeria.api.models.ApiRideInquiryRequest
 import com.dormeria.api.models.ApiRideRequest
@@ -59,6 +60,10 @@ interface IokiService {
     fun createPaypalClientToken(): Single<ApiResult<ApiPaypalClientToken>>
 
     fun createPurchase(request: ApiPurchaseRequest): Single<ApiResult<ApiPurchase>>
+
+    fun getPurchase(id: String): Single<ApiResult<ApiPurchase>>
+
+    fun getServiceCredits(): Single<ApiResult<ApiServiceCredits>>
 
     fun getFailedPayments(): Single<ApiResult<ApiFailedPayments>>
 

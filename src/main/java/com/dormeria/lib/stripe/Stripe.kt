@@ -1,6 +1,7 @@
 package com.dormeria.lib.stripe
 
 import android.content.Context
+import android.content.Intent
 import androidx.fragment.app.Fragment
 import com.dormeria.plugins.bootstrap.BootstrapRepository
 import com.stripe.android.PaymentConfiguration
@@ -9,6 +10,7 @@ import dagger.Module
 import dagger.Provides
 import io.reactivex.Completable
 import io.reactivex.Single
+import io.reactivex.subjects.PublishSubject
 
 class StripeProvider(
     private val context: Context,
@@ -19,8 +21,20 @@ class StripeProvider(
 }
 
 class StripeAdapter(private val stripeProvider: StripeProvider) {
-    fun authenticate(fragment: Fragment, clientSecret: String): Single<Boolean> =
-        stripeProvider.stripe().map { it.authenticatePayment(fragment, clientSecret) }
+    /**
+     * Opens the payment's 3-D Secure from the fragment; ends once its activity result comes back through onPaymentResult.
+     */
+    fun authenticate(fragment: Fragment, clientSecret: String): Single<Boolean> = stripeProvider.stripe().flatMap { stripe ->
+        results.filter { it == clientSecret }.firstOrError().map { true }.doOnSubscribe { stripe.handleNextActionForPayment(fragment, clientSecret) }
+    }
+
+    companion object {
+        private val results = PublishSubject.create<String>()
+
+        fun onPaymentResult(requestCode: Int, data: Intent?) {
+            Stripe.paymentResult(requestCode, data)?.let(results::onNext)
+        }
+    }
 }
 
 class DefaultStripeInitAction(

@@ -8,6 +8,7 @@ import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
 import androidx.annotation.StringRes
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import com.dormeria.R
@@ -33,6 +34,17 @@ fun IokiFragment.perform(call: Completable, @StringRes fallbackError: Int, onCom
 ) { result ->
     val error = result.error
     if (error == null) onComplete() else showSnackbar(error.userFacingErrorMessage ?: TextRef.stringRes(fallbackError))
+}
+
+/**
+ * Asks whether to remove a listed item; removing runs the call, an error shows as perform shows it.
+ */
+fun IokiFragment.confirmRemoval(@StringRes title: Int, removal: Completable, @StringRes fallbackError: Int = R.string.common_error_generic) {
+    AlertDialog.Builder(requireContext())
+        .setTitle(title)
+        .setPositiveButton(R.string.common_delete) { _, _ -> perform(removal, fallbackError) {} }
+        .setNegativeButton(R.string.common_cancel, null)
+        .show()
 }
 
 /**

@@ -108,7 +108,9 @@ class PaymentBackendTest {
 
         val ride = JSONObject(backend.call("POST", "_standin/rides", """{"state": "READY"}""", auth))
 
-        assertEquals(PurchaseResult.Success, purchaseBooking.invoke(Fragment(), ride.getString("id"), ride.getInt("version"), card).blockingGet())
+        val booking = purchaseBooking.invoke(Fragment(), ride.getString("id"), ride.getInt("version"), card).test()
+        backend.answerPayments(auth)
+        assertEquals(PurchaseResult.Success, booking.awaitCount(1).values().single())
 
         val booked = JSONObject(backend.call("GET", "api/rides/${ride.getString("id")}", auth = auth))
         assertEquals("PASSENGER_ACCEPTED", booked.getString("state"))

@@ -9,8 +9,11 @@ import com.dormeria.domain.payment.models.PaymentMethod
 import com.dormeria.domain.payment.models.PaymentMethodType
 import com.dormeria.textref.TextRef
 import com.paypal.android.PayPalCheckout
+import com.dormeria.api.service.IokiService
+import io.reactivex.Observable
 import io.reactivex.Single
 import java.io.IOException
+import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 class DefaultPurchaseAction @Inject constructor(
@@ -18,7 +21,7 @@ class DefaultPurchaseAction @Inject constructor(
 ) {
     operator fun invoke(
         paymentMethod: PaymentMethod?,
-        authenticate: (ApiPurchase) -> Single<Boolean> = { Single.just(false) },
+        authenticate: (ApiPurchase) -> Single<Boolean>,
         createPurchase: (paypalDeviceData: String?) -> Single<ApiResult<ApiPurchase>>,
     ): Single<PurchaseResult> {
         val created = if (paymentMethod?.type == PaymentMethodType.PAYPAL) {
@@ -37,8 +40,18 @@ class DefaultPurchaseAction @Inject constructor(
 
     private fun failure(message: TextRef? = null) = PurchaseResult.UnknownError(message ?: TextRef.stringRes(R.string.common_error_generic))
 
-    private companion object {
-        const val SUCCEEDED = "succeeded"
-        const val REQUIRES_ACTION = "requires_action"
-    }
 }
+
+private const val SUCCEEDED = "succeeded"
+private const val REQUIRES_ACTION = "requires_action"
+
+/**
+ * Waits until the payment provider has answered the purchase on the backend; unanswered within a minute, it stays unconfirmed.
+ */
+internal fun IokiService.confirmation(purchase: ApiPurchase): Single<Boolean> =
+    Observable.interval(0, 1, TimeUnit.SECONDS)
+        .concatMapSingle { getPurchase(purchase.id).mapResultOrError() }
+        .filter { it.state != REQUIRES_ACTION }
+        .firstOrError()
+        .map { it.state == SUCCEEDED }
+        .timeout(1, TimeUnit.MINUTES, Single.just(false))

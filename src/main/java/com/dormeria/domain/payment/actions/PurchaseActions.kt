@@ -6,6 +6,7 @@ import com.dormeria.api.service.IokiService
 import com.dormeria.domain.payment.models.CreditPackage
 import com.dormeria.domain.payment.models.Money
 import com.dormeria.domain.payment.models.PaymentMethod
+import com.dormeria.domain.payment.models.PaymentMethodType
 import com.dormeria.lib.stripe.DefaultStripeInitAction
 import com.dormeria.lib.stripe.StripeAdapter
 import io.reactivex.Single
@@ -40,7 +41,7 @@ class DefaultPurchaseBookingAction(
     private val iokiService: IokiService,
 ) : PurchaseBookingAction {
     override fun invoke(hostFragment: Fragment, rideId: String, rideVersion: Int, paymentMethod: PaymentMethod?): Single<PurchaseResult> =
-        purchaseAction(paymentMethod) { deviceData ->
+        purchaseAction(paymentMethod, iokiService::confirmation) { deviceData ->
             iokiService.createPurchase(ApiPurchaseRequest("ride", paymentMethod?.id, rideId, rideVersion, paypalDeviceData = deviceData))
         }
 }
@@ -50,7 +51,7 @@ class DefaultPurchaseTipAction @Inject constructor(
     private val purchaseAction: DefaultPurchaseAction,
 ) : PurchaseTipAction {
     override fun invoke(rideId: String, tip: Money, paymentMethod: PaymentMethod): Single<PurchaseResult> =
-        purchaseAction(paymentMethod) { deviceData ->
+        purchaseAction(paymentMethod, iokiService::confirmation) { deviceData ->
             iokiService.createPurchase(
                 ApiPurchaseRequest("tip", paymentMethod.id, rideId, amount = tip.price, currency = tip.currency, paypalDeviceData = deviceData)
             )
@@ -62,7 +63,7 @@ class DefaultPurchaseServiceCreditsAction @Inject constructor(
     private val iokiService: IokiService,
 ) : PurchaseServiceCreditsAction {
     override fun invoke(creditPackage: CreditPackage, paymentMethod: PaymentMethod): Single<PurchaseResult> =
-        purchaseAction(paymentMethod) { deviceData ->
+        purchaseAction(paymentMethod, iokiService::confirmation) { deviceData ->
             iokiService.createPurchase(
                 ApiPurchaseRequest("service_credits", paymentMethod.id, productId = creditPackage.id, paypalDeviceData = deviceData)
             )
@@ -74,7 +75,7 @@ class DefaultPurchasePersonalDiscountAction @Inject constructor(
     private val iokiService: IokiService,
 ) : PurchasePersonalDiscountAction {
     override fun invoke(personalDiscountTypeId: String, paymentMethod: PaymentMethod): Single<PurchaseResult> =
-        purchaseAction(paymentMethod) { deviceData ->
+        purchaseAction(paymentMethod, iokiService::confirmation) { deviceData ->
             iokiService.createPurchase(
                 ApiPurchaseRequest("personal_discount", paymentMethod.id, productId = personalDiscountTypeId, paypalDeviceData = deviceData)
             )
@@ -86,7 +87,7 @@ class DefaultPurchaseAdditionalPassengersAction(
     private val iokiService: IokiService,
 ) : PurchaseAdditionalPassengersAction {
     override fun invoke(rideId: String, rideVersion: Int, paymentMethod: PaymentMethod?): Single<PurchaseResult> =
-        purchaseAction(paymentMethod) { deviceData ->
+        purchaseAction(paymentMethod, iokiService::confirmation) { deviceData ->
             iokiService.createPurchase(
                 ApiPurchaseRequest("additional_passengers", paymentMethod?.id, rideId, rideVersion, paypalDeviceData = deviceData)
             )
@@ -101,7 +102,11 @@ class DefaultPayOutstandingMoneyAction(
 ) : PayOutstandingMoneyAction {
     override fun invoke(hostFragment: Fragment, amount: Money, paymentMethod: PaymentMethod): Single<PurchaseResult> =
         stripeInitAction().andThen(
-            purchaseAction(paymentMethod, { stripeAdapter.authenticate(hostFragment, it.clientSecret.orEmpty()) }) { deviceData ->
+            purchaseAction(paymentMethod, { purchase ->
+                val threeDSecure = if (paymentMethod.type != PaymentMethodType.CREDIT_CARD) Single.just(true)
+                else stripeAdapter.authenticate(hostFragment, purchase.clientSecret.orEmpty())
+                threeDSecure.flatMap { iokiService.confirmation(purchase) }
+            }) { deviceData ->
                 iokiService.createPurchase(
                     ApiPurchaseRequest("outstanding", paymentMethod.id, amount = amount.price, currency = amount.currency, paypalDeviceData = deviceData)
                 )

@@ -462,6 +462,18 @@ sealed class Destination : Parcelable {
             }
         }
 
+        object Credits : Destination() {
+            override fun describeContents(): Int = 0
+
+            override fun writeToParcel(out: Parcel, flags: Int) { out.writeInt(1) }
+
+            @Suppress("unused")
+            @JvmField val CREATOR: Creator<Credits> = object : Creator<Credits> {
+                override fun createFromParcel(parcel: Parcel) = Credits.apply { parcel.readInt() }
+                override fun newArray(size: Int): Array<Credits?> = arrayOfNulls(size)
+            }
+        }
+
         /**
          * The redirection is required, so there is no default or null case.
          */

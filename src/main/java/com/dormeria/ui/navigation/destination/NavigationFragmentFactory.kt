@@ -29,6 +29,7 @@ import com.dormeria.ui.screens.account.manage.ManageAccountFragment
 import com.dormeria.ui.screens.bookings.BookingsFragment
 import com.dormeria.ui.screens.onboarding.OnboardingFragment
 import com.dormeria.ui.screens.payment.cards.CreditCardListFragment
+import com.dormeria.ui.screens.payment.credits.CreditsFragment
 import com.dormeria.ui.screens.payment.main.PaymentsFragment
 import com.dormeria.ui.screens.payment.paypal.createPaypalListFragment
 import com.dormeria.ui.screens.payment.sepas.SepaListFragment
@@ -119,6 +120,8 @@ class NavigationFragmentFactory @Inject constructor() : FragmentFactory {
         is Destination.Ride.Ticketing -> TicketingFragment.newInstance(ticket = ticket)
 
         Destination.Payment.Overview -> PaymentsFragment.newInstance()
+
+        Destination.Payment.Credits -> CreditsFragment()
 
         Destination.Payment.CreditCards.List -> CreditCardListFragment.newInstance()
 

@@ -6,6 +6,7 @@ import com.dormeria.R
 import com.dormeria.dagger.component.AppComponent
 import com.dormeria.lib.navigator.getNavigator
 import com.dormeria.ui.screens.ListFragment
+import com.dormeria.ui.screens.confirmRemoval
 import com.dormeria.utils.binding.bind
 import io.reactivex.Observable
 
@@ -17,7 +18,7 @@ class CreditCardListFragment : ListFragment(R.string.credit_card_list_title, R.s
     override val items: Observable<List<String>>
         get() = viewModel.creditCards.map { cards -> cards.map { it.resolve(requireContext()) } }
 
-    override fun onItemClicked(index: Int) {}
+    override fun onItemClicked(index: Int) = confirmRemoval(R.string.credit_card_list_delete_card, viewModel.removeCreditCard(index))
 
     override fun onAddClicked() = bind(this, viewModel.addCreditCardScreen().toObservable()) { getNavigator().navigateTo(it) }
 

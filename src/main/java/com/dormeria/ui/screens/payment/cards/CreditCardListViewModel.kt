@@ -6,6 +6,7 @@ import com.dormeria.ui.screens.payment.actions.GetAddPaymentMethodScreenAction
 import com.dormeria.domain.payment.models.PaymentMethodType
 import com.dormeria.lib.navigator.destination.Destination
 import com.dormeria.textref.TextRef
+import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.Single
 import javax.inject.Inject
@@ -14,6 +15,8 @@ abstract class CreditCardListViewModel : ViewModel() {
     abstract val creditCards: Observable<List<TextRef>>
 
     abstract fun addCreditCardScreen(): Single<Destination>
+
+    abstract fun removeCreditCard(index: Int): Completable
 }
 
 class DefaultCreditCardListViewModel @Inject constructor(
@@ -25,4 +28,7 @@ class DefaultCreditCardListViewModel @Inject constructor(
         get() = creditCardListActions.streamCreditCards().map { cards -> cards.map { formatPaymentMethodAction(it) } }
 
     override fun addCreditCardScreen(): Single<Destination> = getAddPaymentMethodScreenAction(PaymentMethodType.CREDIT_CARD)
+
+    override fun removeCreditCard(index: Int): Completable =
+        creditCardListActions.streamCreditCards().firstOrError().flatMapCompletable { creditCardListActions.removeCreditCard(it[index]) }
 }

@@ -10,7 +10,7 @@ import com.dormeria.ui.screens.ListFragment
 import io.reactivex.Observable
 
 /**
- * The payment menu; each item opens its list. Credits have no screen of their own here.
+ * The payment menu; each item opens its list or screen.
  */
 class PaymentsFragment : ListFragment(R.string.payment_title, 0) {
     private val viewModel by lazy { ViewModelProvider(this, AppComponent.getInstance().viewModelFactory).get(PaymentsViewModel::class.java) }
@@ -36,6 +36,7 @@ class PaymentsFragment : ListFragment(R.string.payment_title, 0) {
             PaymentMenuItem.CREDIT_CARDS to Destination.Payment.CreditCards.List,
             PaymentMenuItem.SEPA to Destination.Payment.Sepa.List,
             PaymentMenuItem.PAYPAL to Destination.Payment.Paypal.List,
+            PaymentMenuItem.SERVICE_CREDITS to Destination.Payment.Credits,
             PaymentMenuItem.PERSONAL_DISCOUNTS to Destination.User.Discounts,
         )
 

@@ -7,6 +7,7 @@ import com.dormeria.domain.payment.models.PaymentMethodType
 import com.dormeria.lib.navigator.destination.Destination
 import com.dormeria.lib.navigator.getNavigator
 import com.dormeria.ui.screens.ListFragment
+import com.dormeria.ui.screens.confirmRemoval
 import io.reactivex.Observable
 
 fun createPaypalListFragment(): Fragment = PaypalListFragment()
@@ -19,7 +20,11 @@ internal class PaypalListFragment : ListFragment(R.string.paypal_list_title, R.s
             }
         }
 
-    override fun onItemClicked(index: Int) {}
+    override fun onItemClicked(index: Int) = with(PaymentActionsComponent.getInstance()) {
+        val removal = streamPaymentMethodsAction()().firstOrError()
+            .flatMapCompletable { methods -> removePaymentMethodAction()(methods.filter { it.type == PaymentMethodType.PAYPAL }[index]) }
+        confirmRemoval(R.string.paypal_list_item_delete, removal, R.string.paypal_list_item_delete_failed)
+    }
 
     override fun onAddClicked() = getNavigator().navigateTo(Destination.Payment.Paypal.CreateWithBraintree)
 }

@@ -1,6 +1,7 @@
 package com.dormeria.ui.screens.payment.personaldiscounts
 
 import androidx.lifecycle.ViewModel
+import com.dormeria.R
 import com.dormeria.api.models.ApiPersonalDiscountType
 import com.dormeria.api.service.IokiService
 import com.dormeria.api.service.mapResultOrError
@@ -8,8 +9,10 @@ import com.dormeria.domain.payment.actions.FormatMoneyAction
 import com.dormeria.domain.payment.actions.FormatPaymentMethodAction
 import com.dormeria.domain.payment.actions.GetPaymentMethodTypesAction
 import com.dormeria.domain.payment.actions.PurchasePersonalDiscountAction
+import com.dormeria.domain.payment.actions.PurchaseResult
 import com.dormeria.domain.payment.actions.StreamPaymentMethodsAction
 import com.dormeria.domain.payment.models.Money
+import com.dormeria.domain.payment.models.PaymentMethodType
 import com.dormeria.textref.TextRef
 import com.dormeria.ui.formatters.time.TimeFormatter
 import com.dormeria.ui.screens.payment.actions.GetAddPaymentMethodScreenAction
@@ -18,6 +21,7 @@ import dagger.Module
 import dagger.Provides
 import io.reactivex.Observable
 import io.reactivex.Single
+import io.reactivex.rxkotlin.Singles
 import javax.inject.Inject
 
 interface GetAvailablePersonalDiscountTypesAction {
@@ -54,4 +58,23 @@ class PersonalDiscountsViewModel @Inject constructor(
         get() = getAvailablePersonalDiscountTypesAction().toObservable().map { types ->
             types.map { TextRef.string("%s · %s", TextRef.string(it.title), formatMoneyAction(Money(it.price, it.currency))) }
         }
+
+    /**
+     * Buys the discount at the index with the first payment method: the message of its outcome, or the screen that adds a
+     * method when there is none.
+     */
+    fun purchase(index: Int): Single<Any> =
+        Singles.zip(getAvailablePersonalDiscountTypesAction(), streamPaymentMethodsAction().firstOrError()) { types, methods -> types[index] to methods }
+            .flatMap { (type, methods) ->
+                val method = methods.firstOrNull()
+                if (method == null) getPaymentMethodTypesAction().flatMap { getAddPaymentMethodScreenAction((it - PaymentMethodType.SERVICE_CREDITS).first()) }
+                else purchasePersonalDiscountAction(type.id, method).map { result ->
+                    when (result) {
+                        PurchaseResult.Success -> TextRef.stringRes(R.string.personal_discount_purchased)
+                        PurchaseResult.ConnectivityError -> TextRef.stringRes(R.string.common_no_connection)
+                        is PurchaseResult.UnknownError -> result.message ?: TextRef.stringRes(R.string.common_error_generic)
+                    }
+                }
+            }
+            .onErrorReturnItem(TextRef.stringRes(R.string.common_error_generic))
 }

@@ -45,6 +45,8 @@ abstract class SepaListViewModel : ViewModel() {
     abstract val sepaAccounts: Observable<List<String>>
 
     abstract fun addSepaScreen(): Single<Destination>
+
+    abstract fun removeSepaAccount(index: Int): Completable
 }
 
 class DefaultSepaListViewModel @Inject constructor(
@@ -54,4 +56,7 @@ class DefaultSepaListViewModel @Inject constructor(
     override val sepaAccounts: Observable<List<String>> get() = sepaListActions.streamSepaAccounts().map { accounts -> accounts.map { it.description } }
 
     override fun addSepaScreen(): Single<Destination> = getAddPaymentMethodScreenAction(PaymentMethodType.SEPA)
+
+    override fun removeSepaAccount(index: Int): Completable =
+        sepaListActions.streamSepaAccounts().firstOrError().flatMapCompletable { sepaListActions.removeSepaAccount(it[index]) }
 }

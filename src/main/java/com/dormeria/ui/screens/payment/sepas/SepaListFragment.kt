@@ -6,6 +6,7 @@ import com.dormeria.R
 import com.dormeria.dagger.component.AppComponent
 import com.dormeria.lib.navigator.getNavigator
 import com.dormeria.ui.screens.ListFragment
+import com.dormeria.ui.screens.confirmRemoval
 import com.dormeria.utils.binding.bind
 import io.reactivex.Observable
 
@@ -14,7 +15,7 @@ class SepaListFragment : ListFragment(R.string.sepa_list_title, R.string.sepa_li
 
     override val items: Observable<List<String>> get() = viewModel.sepaAccounts
 
-    override fun onItemClicked(index: Int) {}
+    override fun onItemClicked(index: Int) = confirmRemoval(R.string.sepa_list_deletion_dialog_title, viewModel.removeSepaAccount(index))
 
     override fun onAddClicked() = bind(this, viewModel.addSepaScreen().toObservable()) { getNavigator().navigateTo(it) }
 

@@ -80,6 +80,8 @@ class RideStatusFragmentTest {
         waitUntil { view<CountdownButton>(R.id.bookButton).timeFrame == until.minusSeconds(30)..until && view<View>(R.id.clickableFare).isShown }
 
         view<View>(R.id.bookButton).performClick()
+        assertEquals("READY", ride().getString("state"))
+        backend.answerPayments(auth)
 
         waitUntil { ride().getString("state") == "PASSENGER_ACCEPTED" }
     }
@@ -123,6 +125,7 @@ class RideStatusFragmentTest {
         tipView<View>(R.id.tipButton2).performClick()
         waitUntil { tipView<View>(R.id.sendTipButton).isEnabled }
         tipView<View>(R.id.sendTipButton).performClick()
+        backend.answerPayments(auth)
 
         waitUntil { tipDialog() == null }
         val tip = JSONArray(backend.call("GET", "_standin/purchases", auth = auth)).getJSONObject(0)

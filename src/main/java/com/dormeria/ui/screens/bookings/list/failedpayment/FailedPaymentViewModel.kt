@@ -10,6 +10,7 @@ import com.dormeria.domain.payment.actions.PayOutstandingMoneyAction
 import com.dormeria.domain.payment.actions.PurchaseResult
 import com.dormeria.domain.payment.actions.SavePreferredPaymentMethodAction
 import com.dormeria.domain.payment.models.PaymentMethod
+import com.dormeria.lib.stripe.StripeAdapter
 import com.dormeria.textref.TextRef
 import com.dormeria.ui.screens.ViewModelHolder
 import com.dormeria.ui.screens.bookings.list.Booking
@@ -60,7 +61,7 @@ class FailedPaymentViewModel internal constructor(
     val actionCloseView: Observable<Unit> = close
 
     /**
-     * The payment provider's authentication answers within the pay call, so nothing is handed to the fragment.
+     * 3-D Secure opens from the fragment handed to the pay call, so nothing more is handed to it.
      */
     val actionStripe3DSecure: Observable<(Fragment) -> Unit> = Observable.never()
 
@@ -117,6 +118,8 @@ class FailedPaymentViewModel internal constructor(
             }
     }
 
-    @Suppress("UNUSED_PARAMETER")
-    fun onStripeResult(requestCode: Int, data: Intent?) = Unit
+    /**
+     * Ends the 3-D Secure of a card payment; the payment then finishes or fails with the payment provider's answer.
+     */
+    fun onStripeResult(requestCode: Int, data: Intent?) = StripeAdapter.onPaymentResult(requestCode, data)
 }

@@ -54,6 +54,7 @@ class FailedPaymentFragmentTest {
         assertEquals(2, view<RecyclerView>(R.id.failedPaymentRides).adapter!!.itemCount)
 
         view<View>(R.id.failedPaymentPay).performClick()
+        backend.answerPayments(auth, confirmed = false)
         waitUntil { activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text) != null }
         assertEquals("Something went wrong. Please try again.", activity.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).text.toString())
 
@@ -63,6 +64,7 @@ class FailedPaymentFragmentTest {
         (sheet.getChildAt(0) as LinearLayout).children.first { (it as TextView).text == "SEPA •••• 3000" }.performClick()
         waitUntil { text(R.id.failedPaymentPayBy) == "Pay by SEPA •••• 3000" }
         view<View>(R.id.failedPaymentPay).performClick()
+        backend.answerPayments(auth)
         waitUntil { view<View?>(R.id.failedPaymentPay) == null }
         assertEquals(0, JSONObject(backend.call("GET", "api/failed_payments", auth = auth)).getInt("amount"))
     }
