@@ -24,8 +24,8 @@ class StripeAdapter(private val stripeProvider: StripeProvider) {
     /**
      * Opens the payment's 3-D Secure from the fragment; ends once its activity result comes back through onPaymentResult.
      */
-    fun authenticate(fragment: Fragment, clientSecret: String): Single<Boolean> = stripeProvider.stripe().flatMap { stripe ->
-        results.filter { it == clientSecret }.firstOrError().map { true }.doOnSubscribe { stripe.handleNextActionForPayment(fragment, clientSecret) }
+    fun authenticate(fragment: Fragment, clientSecret: String): Completable = stripeProvider.stripe().flatMapCompletable { stripe ->
+        results.filter { it == clientSecret }.firstOrError().ignoreElement().doOnSubscribe { stripe.handleNextActionForPayment(fragment, clientSecret) }
     }
 
     companion object {

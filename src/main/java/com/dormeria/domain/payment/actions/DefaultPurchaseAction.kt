@@ -3,13 +3,13 @@ package com.dormeria.domain.payment.actions
 import com.dormeria.R
 import com.dormeria.api.models.ApiPurchase
 import com.dormeria.api.service.ApiResult
+import com.dormeria.api.service.IokiService
 import com.dormeria.api.service.mapResultOrError
 import com.dormeria.api.service.userFacingErrorMessage
 import com.dormeria.domain.payment.models.PaymentMethod
 import com.dormeria.domain.payment.models.PaymentMethodType
 import com.dormeria.textref.TextRef
 import com.paypal.android.PayPalCheckout
-import com.dormeria.api.service.IokiService
 import io.reactivex.Observable
 import io.reactivex.Single
 import java.io.IOException
@@ -39,7 +39,6 @@ class DefaultPurchaseAction @Inject constructor(
     }
 
     private fun failure(message: TextRef? = null) = PurchaseResult.UnknownError(message ?: TextRef.stringRes(R.string.common_error_generic))
-
 }
 
 private const val SUCCEEDED = "succeeded"

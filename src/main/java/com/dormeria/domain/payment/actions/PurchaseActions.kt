@@ -9,6 +9,7 @@ import com.dormeria.domain.payment.models.PaymentMethod
 import com.dormeria.domain.payment.models.PaymentMethodType
 import com.dormeria.lib.stripe.DefaultStripeInitAction
 import com.dormeria.lib.stripe.StripeAdapter
+import io.reactivex.Completable
 import io.reactivex.Single
 import javax.inject.Inject
 
@@ -103,9 +104,9 @@ class DefaultPayOutstandingMoneyAction(
     override fun invoke(hostFragment: Fragment, amount: Money, paymentMethod: PaymentMethod): Single<PurchaseResult> =
         stripeInitAction().andThen(
             purchaseAction(paymentMethod, { purchase ->
-                val threeDSecure = if (paymentMethod.type != PaymentMethodType.CREDIT_CARD) Single.just(true)
+                val threeDSecure = if (paymentMethod.type != PaymentMethodType.CREDIT_CARD) Completable.complete()
                 else stripeAdapter.authenticate(hostFragment, purchase.clientSecret.orEmpty())
-                threeDSecure.flatMap { iokiService.confirmation(purchase) }
+                threeDSecure.andThen(iokiService.confirmation(purchase))
             }) { deviceData ->
                 iokiService.createPurchase(
                     ApiPurchaseRequest("outstanding", paymentMethod.id, amount = amount.price, currency = amount.currency, paypalDeviceData = deviceData)

@@ -78,6 +78,7 @@ class RideStatusFragmentTest {
         val until = Instant.now().plusSeconds(120)
         open(""""state": "READY", "validForPassengerUntil": "$until"""")
         waitUntil { view<CountdownButton>(R.id.bookButton).timeFrame == until.minusSeconds(30)..until && view<View>(R.id.clickableFare).isShown }
+        pickPaymentMethod(0)
 
         view<View>(R.id.bookButton).performClick()
         assertEquals("READY", ride().getString("state"))
@@ -104,11 +105,16 @@ class RideStatusFragmentTest {
         open(""""state": "READY"""")
         waitUntil { view<View>(R.id.clickableFare).isShown }
 
+        pickPaymentMethod(1)
+
+        assertEquals("€4.50 with Card •••• 5555", view<TextView>(R.id.fareTextView).text)
+    }
+
+    private fun pickPaymentMethod(index: Int) {
         view<View>(R.id.clickableFare).performClick()
         waitUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
-
-        waitUntil { view<TextView>(R.id.fareTextView).text == "€4.50 with Card •••• 5555" }
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, index, index.toLong())
+        waitUntil { "with" in view<TextView>(R.id.fareTextView).text }
     }
 
     private fun finishedRide(tippable: Boolean) {

@@ -174,6 +174,7 @@ class RideStatusViewModelTest {
         viewModel.fare.awaitValue(TextRef.stringRes(R.string.ride_fare_by_payment_method, TextRef.string("€4.50"), TextRef.string(card.description)))
 
         viewModel.onBookClicked(Fragment())
+        backend.answerPayments(auth)
 
         viewModel.progressBarText.awaitValue(TextRef.stringRes(R.string.ride_wait_for_booking_to_be_confirmed))
         viewModel.bookButtonCountdownValue.awaitValue(Absent)
