@@ -29,6 +29,6 @@ class NavigationFragmentFactoryTest {
         )
         val fragments = (objects + withData).map { NavigationFragmentFactory().create(it) }.toList()
 
-        assertEquals(30, fragments.size)
+        assertEquals(31, fragments.size)
     }
 }
