@@ -46,7 +46,7 @@ class RideCreationFragment :
     // The start data stays in the arguments: a recreated fragment gets the kept view models, or
     // builds them again from it after a restore.
     private val viewModelHolder: RideCreationViewModelHolder by lazy {
-        val data = checkNotNull(startData)
+        val data = checkNotNull(startData) { "start data has been cleared" }
         ViewModelProvider(this, RideCreationViewModelHolderFactory(data))
             .get(RideCreationViewModelHolder::class.java)
     }

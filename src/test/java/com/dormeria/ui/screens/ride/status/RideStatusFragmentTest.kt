@@ -226,6 +226,7 @@ class RideStatusFragmentTest {
         options.findViewById<View>(R.id.addPassengerButton).performClick()
         assertFalse(options.findViewById<View>(R.id.addPassengerButton).isEnabled)
         options.findViewById<View>(R.id.bookButton).performClick()
+        backend.answerPayments(auth)
 
         waitUntil { screen() is RideStatusFragment && view<TextView>(R.id.datePassengersTextView).text.endsWith("2 passengers") }
         assertEquals(2, ride().getJSONArray("passengers").length())

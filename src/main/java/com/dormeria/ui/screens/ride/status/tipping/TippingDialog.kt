@@ -112,7 +112,7 @@ class TippingDialog : DialogFragment() {
         }
         bind(this@TippingDialog, fixedTipValue) { fixedTipValue ->
             when (fixedTipValue) {
-                FixedTipValueButton.None -> requireView().findViewById<ViewGroup>(R.id.buttonLayout).deselectAll()
+                FixedTipValueButton.None -> deselectAll(requireView().findViewById(R.id.buttonLayout))
                 FixedTipValueButton.First -> select(requireView().findViewById(R.id.tipButton1))
                 FixedTipValueButton.Second -> select(requireView().findViewById(R.id.tipButton2))
                 FixedTipValueButton.Third -> select(requireView().findViewById(R.id.tipButton3))
@@ -227,7 +227,7 @@ class TippingDialog : DialogFragment() {
         // An already selected button is left as is. Otherwise every button in the row is cleared
         // first, so only one fixed amount shows as selected.
         if (!view.isSelected) {
-            requireView().findViewById<ViewGroup>(R.id.buttonLayout).deselectAll()
+            deselectAll(requireView().findViewById(R.id.buttonLayout))
         }
 
         view.isSelected = true
@@ -252,3 +252,5 @@ fun createTippingDialog(rideId: String): DialogFragment = TippingDialog().apply 
 private fun ViewGroup.deselectAll() {
     children.iterator().forEachRemaining { it.isSelected = false }
 }
+
+private fun deselectAll(group: ViewGroup) = group.deselectAll()
