@@ -253,4 +253,5 @@ private fun ViewGroup.deselectAll() {
     children.iterator().forEachRemaining { it.isSelected = false }
 }
 
+@JvmName("deselectAllOf")
 private fun deselectAll(group: ViewGroup) = group.deselectAll()
