@@ -22,6 +22,7 @@ class DefaultBootstrapRepository(
     private val userAuthRepository: UserAuthRepository
 ) : BootstrapRepository {
     private var cached: Pair<UserAuth?, ApiBootstrap>? = null
+    private var loading: Pair<UserAuth?, Single<ApiBootstrap>>? = null
 
     init {
         logoutListener.clearRepository = { cached = null }
@@ -30,7 +31,9 @@ class DefaultBootstrapRepository(
     override fun getBootstrap(): Single<ApiBootstrap> {
         val userAuth = userAuthRepository.userAuthValue
         return cached?.takeIf { it.first == userAuth }?.let { Single.just(it.second) }
+            ?: loading?.takeIf { it.first == userAuth }?.second
             ?: iokiService.getBootstrap().mapResultOrError().doOnSuccess { cached = userAuth to it }
+                .doFinally { loading = null }.cache().also { loading = userAuth to it }
     }
 }
 

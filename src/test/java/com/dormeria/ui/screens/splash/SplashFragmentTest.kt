@@ -9,6 +9,8 @@ import com.dormeria.testing.screen
 import com.dormeria.testing.signIn
 import com.dormeria.testing.startApp
 import com.dormeria.testing.waitUntil
+import io.reactivex.plugins.RxJavaPlugins
+import java.util.concurrent.CopyOnWriteArrayList
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
@@ -23,6 +25,8 @@ class SplashFragmentTest {
 
     @Test
     fun failedDetectionShowsTheErrorAndGoesOnWhenRetried() {
+        val undelivered = CopyOnWriteArrayList<Throwable>()
+        RxJavaPlugins.setErrorHandler { undelivered += it }
         backend.signIn()
         backend.call("PUT", "_standin/unavailable", """["/api/bootstrap"]""")
         val activity = startApp()
@@ -31,5 +35,6 @@ class SplashFragmentTest {
         backend.call("PUT", "_standin/unavailable", "[]")
         activity.findViewById<View>(R.id.splashRetry).performClick()
         waitUntil { activity.screen is RideCreationFragment }
+        assertEquals(listOf<Throwable>(), undelivered)
     }
 }
