@@ -35,6 +35,7 @@ class SplashFragmentTest {
         backend.call("PUT", "_standin/unavailable", "[]")
         activity.findViewById<View>(R.id.splashRetry).performClick()
         waitUntil { activity.screen is RideCreationFragment }
+        RxJavaPlugins.setErrorHandler(null)
         assertEquals(listOf<Throwable>(), undelivered)
     }
 }
