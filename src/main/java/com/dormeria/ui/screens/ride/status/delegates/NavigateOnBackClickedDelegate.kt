@@ -81,8 +81,8 @@ private val Ready.shouldFinishActivity: Boolean
 /**
  * Maps each state to back-button visibility and emits only when that visibility changes.
  */
-internal fun Observable<Mappable<State>>.getBackButtonVisible(): Observable<Boolean> =
-    map {
+internal val Observable<Mappable<State>>.backButtonVisible: Observable<Boolean>
+    get() = map {
         val state = it.value
         // Any state that is not Ready hides the button.
         if (state !is Ready) return@map false
@@ -98,3 +98,6 @@ internal fun Observable<Mappable<State>>.getBackButtonVisible(): Observable<Bool
             else -> true
         }
     }.distinctUntilChanged()
+
+@JvmName("backButtonVisibleOf")
+internal fun Observable<Mappable<State>>.getBackButtonVisible(): Observable<Boolean> = backButtonVisible
