@@ -189,7 +189,7 @@ class RideStatusFragmentTest {
         lateinit var map: GoogleMap
         view<MapView>(R.id.mapView).getMapAsync { map = it }
         val fab = view<View>(R.id.fabMyLocation)
-        waitUntil { fab.isShown && !fab.isEnabled }
+        waitUntil { fab.isShown && !fab.isEnabled && "Main Street" in itinerary() }
 
         listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 200f, MotionEvent.ACTION_UP to 200f).forEach { (action, at) ->
             view<View>(R.id.mapView).dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, at, at, 0))
