@@ -21,7 +21,7 @@ sealed class TermsOfServiceStrategy {
     object Enabled : TermsOfServiceStrategy() {
         override fun showDialog(fragmentManager: FragmentManager) {
             if (fragmentManager.findFragmentByTag(TermsOfServiceDialog.TAG) == null) {
-                TermsOfServiceDialog().show(fragmentManager, TermsOfServiceDialog.TAG)
+                TermsOfServiceDialog().showNow(fragmentManager, TermsOfServiceDialog.TAG)
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.dormeria.ui.screens.strategies
 
+import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.dormeria.R
@@ -8,6 +9,7 @@ import com.dormeria.testing.BackendStandIn
 import com.dormeria.testing.signIn
 import com.dormeria.testing.startApp
 import com.dormeria.testing.waitUntil
+import java.time.Duration
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -26,7 +28,10 @@ class TermsOfServiceDialogTest {
     fun newTermsLinksOpenTheirPagesAndAcceptingRecordsTheAcceptance() {
         val auth = backend.signIn(ADA.replace("}", """, "termsAccepted": false}"""))
         val activity = startApp()
-        waitUntil { activity.supportFragmentManager.findFragmentByTag(TermsOfServiceDialog.TAG) != null }
+        fun dialogs() = activity.supportFragmentManager.fragments.filterIsInstance<TermsOfServiceDialog>()
+        waitUntil { dialogs().isNotEmpty() }
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(25) }
+        assertEquals(1, dialogs().size)
         val dialog = (activity.supportFragmentManager.findFragmentByTag(TermsOfServiceDialog.TAG) as TermsOfServiceDialog).dialog as AlertDialog
         val pages = listOf(R.id.newTermsTosLink, R.id.newTermsPrivacyLink, R.id.newTermsImprintLink).map { link ->
             dialog.findViewById<View>(link)!!.performClick()
@@ -36,5 +41,6 @@ class TermsOfServiceDialogTest {
         assertEquals(listOf("https://dormeria.example/terms", "https://dormeria.example/privacy", "https://www.dormeria.example/imprint"), pages)
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         waitUntil { JSONObject(backend.call("GET", "api/user", auth = auth)).optBoolean("termsAccepted") }
+        waitUntil { dialogs().isEmpty() }
     }
 }
