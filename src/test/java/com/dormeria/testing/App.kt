@@ -50,6 +50,12 @@ fun waitUntil(condition: () -> Boolean) {
     throw AssertionError("condition not met")
 }
 
+/** Runs the main looper for about a second of real time, so what must not happen has had its time to happen. */
+fun settle() = repeat(40) {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    Thread.sleep(25)
+}
+
 fun MainActivity.openDrawerItem(text: Int) {
     waitUntil { screen != null && screen !is SplashFragment }
     drawerLayout.openDrawer(GravityCompat.START, false)

@@ -26,6 +26,7 @@ import com.dormeria.utils.extensions.enableAccessibility
 import com.dormeria.utils.extensions.getSecondFromTopHeadedFragment
 import com.dormeria.utils.extensions.getTopHeadedFragment
 import com.dormeria.utils.extensions.hideKeyboard
+import com.google.android.material.color.MaterialColors
 
 /**
  * Hosts one workflow as a stack of child fragments in R.id.workflowContainer. Every screen,
@@ -56,6 +57,7 @@ class WorkflowContainerFragment :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         childFragmentManager.addOnBackStackChangedListener(this)
+        childFragmentManager.registerFragmentLifecycleCallbacks(coverScreenBelow, false)
         // Runs only on first creation. After recreation the child fragment manager restores its
         // own stack, and adding again would duplicate the first screen.
         if (savedInstanceState == null) {
@@ -64,6 +66,17 @@ class WorkflowContainerFragment :
                 add(R.id.workflowContainer, fragment)
                 addToBackStack(null)
             }
+        }
+    }
+
+    /**
+     * A pushed screen covers the one below it, which stays in the view hierarchy: its root hides that
+     * screen and takes every touch that falls on it.
+     */
+    private val coverScreenBelow = object : FragmentManager.FragmentLifecycleCallbacks() {
+        override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+            v.isClickable = true
+            if (v.background == null) v.setBackgroundColor(MaterialColors.getColor(v, android.R.attr.colorBackground))
         }
     }
 

@@ -1,15 +1,14 @@
 package com.dormeria.ui.screens.strategies
 
-import android.os.Looper
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.dormeria.R
 import com.dormeria.testing.ADA
 import com.dormeria.testing.BackendStandIn
+import com.dormeria.testing.settle
 import com.dormeria.testing.signIn
 import com.dormeria.testing.startApp
 import com.dormeria.testing.waitUntil
-import java.time.Duration
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
@@ -30,7 +29,7 @@ class TermsOfServiceDialogTest {
         val activity = startApp()
         fun dialogs() = activity.supportFragmentManager.fragments.filterIsInstance<TermsOfServiceDialog>()
         waitUntil { dialogs().isNotEmpty() }
-        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(25) }
+        settle()
         assertEquals(1, dialogs().size)
         val dialog = (activity.supportFragmentManager.findFragmentByTag(TermsOfServiceDialog.TAG) as TermsOfServiceDialog).dialog as AlertDialog
         val pages = listOf(R.id.newTermsTosLink, R.id.newTermsPrivacyLink, R.id.newTermsImprintLink).map { link ->

@@ -12,6 +12,7 @@ import com.dormeria.R
 import com.dormeria.lib.ticketing.TicketingFragment
 import com.dormeria.testing.BackendStandIn
 import com.dormeria.testing.screen
+import com.dormeria.testing.settle
 import com.dormeria.testing.signIn
 import com.dormeria.testing.waitUntil
 import com.dormeria.ui.screens.main.MainActivity
@@ -212,6 +213,26 @@ class RideStatusFragmentTest {
         open(""""state": "READY"""")
 
         waitUntil { view<TextView>(R.id.fareTextView).text == "€4.50 with Card •••• 4242" }
+    }
+
+    @Test
+    fun aTouchOnThePassengersScreenDoesNotReachTheCoveredBookButton() {
+        addCard("pm_card_4242")
+        open(""""state": "READY", "maxPassengers": 2""")
+        waitUntil { view<View>(R.id.editPassengersButton).isShown }
+        val book = view<View>(R.id.bookButton)
+        view<View>(R.id.editPassengersButton).performClick()
+        waitUntil { screen()?.view?.findViewById<View>(R.id.addPassengerButton) != null }
+
+        val at = IntArray(2).also(book::getLocationInWindow)
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            launch.get().window.decorView.dispatchTouchEvent(
+                MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, at[0] + book.width / 2f, at[1] + book.height / 2f, 0),
+            )
+        }
+        settle()
+
+        assertEquals("[]", backend.call("GET", "_standin/purchases", auth = auth))
     }
 
     @Test
