@@ -67,9 +67,10 @@ def purchase(request):
         raise ApiError(422, "purchase_type_invalid", "This cannot be bought.")
     if method_id is not None and all(m["id"] != method_id for m in acc["methods"]):
         raise ApiError(422, "payment_method_not_found", "This payment method no longer exists.")
-    if method_id is None and kind != "ride":
-        raise ApiError(422, "payment_method_missing", "Please choose a payment method.")
     ride = own_ride(request, body.get("rideId")) if kind in ("ride", "tip", "additional_passengers") else None
+    # only a ride free of charge is booked with no payment method
+    if method_id is None and (kind != "ride" or (ride.get("fare") or {}).get("price", 0) > 0):
+        raise ApiError(422, "payment_method_missing", "Please choose a payment method.")
     if kind in ("ride", "additional_passengers") and body.get("rideVersion") != ride["version"]:
         raise ApiError(409, "stale_ride_version", "The ride has changed meanwhile.")
     if kind == "ride" and ride["state"] != "READY":

@@ -99,6 +99,17 @@ class RideStatusFragmentTest {
     }
 
     @Test
+    fun aPricedRideIsNotBookedWithoutAPaymentMethod() {
+        open(""""state": "READY"""")
+        waitUntil { view<TextView>(R.id.fareTextView).text == "€4.50" }
+
+        view<View>(R.id.bookButton).performClick()
+
+        waitUntil { launch.get().findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text == "Please choose a payment method." }
+        assertEquals("READY", ride().getString("state"))
+    }
+
+    @Test
     fun cancellingCancelsOnTheBackendAndClosesTheScreen() {
         open(""""state": "SEARCHING"""")
         waitUntil { view<View>(R.id.progressView).isShown }
