@@ -13,6 +13,7 @@ STATE["bootstrap"].update({
 })
 STATE["personalDiscountTypes"] = [{"id": "monthly-pass", "title": "Monthly pass", "price": 2900, "currency": "EUR"}]
 PURCHASE_TYPES = {"ride", "tip", "service_credits", "personal_discount", "additional_passengers", "outstanding"}
+LOGPAY_PAGE = "https://logpay.example/payment_methods"
 LABELS = {"credit_card": "Card", "sepa_debit": "SEPA"}
 
 
@@ -24,6 +25,14 @@ def outstanding(acc):
     rides = acc["unpaidRides"]
     return {"amount": sum(r["amount"] for r in rides), "currency": rides[0]["currency"] if rides else "EUR",
             "rides": [{"id": r["id"], "amount": r["amount"]} for r in rides]}
+
+
+@route("PUT", "/_standin/payment_provider")
+def set_payment_provider(request):
+    """Test setup: the client's payment provider; a LogPay client's bootstrap gives the address of LogPay's page for adding a payment method."""
+    provider = request.body["paymentProvider"]
+    STATE["bootstrap"].update(paymentProvider=provider, logpayPaymentMethodUrl=LOGPAY_PAGE if provider == "logpay" else None)
+    return STATE["bootstrap"]
 
 
 @route("GET", "/api/payment_methods")

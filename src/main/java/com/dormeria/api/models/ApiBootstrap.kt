@@ -4,6 +4,7 @@ data class ApiBootstrap(
     val products: List<ApiProduct> = emptyList(),
     val paymentMethodTypes: List<String> = emptyList(),
     val paymentProvider: String? = null,
+    val logpayPaymentMethodUrl: String? = null,
     val creditPackages: List<ApiCreditPackage> = emptyList(),
     val logoUrl: String? = null,
     val imprintUrl: String? = null,

@@ -1,14 +1,14 @@
 package com.dormeria.ui.screens.payment
 
 import android.content.DialogInterface
+import android.view.View
 import android.webkit.WebView
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import com.dormeria.R
-import com.dormeria.lib.navigator.destination.Destination
-import com.dormeria.lib.navigator.getNavigator
+import com.dormeria.testing.ADA
 import com.dormeria.testing.BackendStandIn
 import com.dormeria.testing.openDrawerItem
 import com.dormeria.testing.screen
@@ -16,6 +16,7 @@ import com.dormeria.testing.signIn
 import com.dormeria.testing.startApp
 import com.dormeria.testing.waitUntil
 import com.dormeria.ui.screens.main.MainActivity
+import com.dormeria.ui.screens.payment.cards.CreditCardListFragment
 import org.junit.Assert.assertEquals
 import org.junit.ClassRule
 import org.junit.Test
@@ -79,13 +80,20 @@ class PaymentScreensTest {
     }
 
     @Test
-    fun theLogPayAddScreenOpensItsUrl() {
-        backend.signIn()
-        activity = startApp().apply { openDrawerItem(R.string.nav_item_payments) }
-        waitUntil { items().isNotEmpty() }
-        activity.screen!!.getNavigator().navigateTo(Destination.Payment.CreditCards.CreateWithLogPay("https://logpay.example/add"))
+    fun aLogPayCustomersAddCardScreenOpensTheProvidersPage() {
+        backend.call("PUT", "_standin/payment_provider", """{"paymentProvider": "logpay"}""")
+        try {
+            backend.signIn(ADA.replace("}", """, "logpayCustomer": true}"""))
+            activity = startApp().apply { openDrawerItem(R.string.nav_item_payments) }
+            waitUntil { "Credit cards" in items() }
+            list().performItemClick(null, items().indexOf("Credit cards"), 0)
+            waitUntil { activity.screen is CreditCardListFragment }
+            activity.screen!!.requireView().findViewById<View>(R.id.screenAdd).performClick()
 
-        waitUntil { activity.screen!!.view?.findViewById<WebView>(R.id.ticketWebView) != null }
-        assertEquals("https://logpay.example/add", shadowOf(activity.screen!!.requireView().findViewById<WebView>(R.id.ticketWebView)).lastLoadedUrl)
+            waitUntil { activity.screen!!.view?.findViewById<WebView>(R.id.ticketWebView) != null }
+            assertEquals("https://logpay.example/payment_methods", shadowOf(activity.screen!!.requireView().findViewById<WebView>(R.id.ticketWebView)).lastLoadedUrl)
+        } finally {
+            backend.call("PUT", "_standin/payment_provider", """{"paymentProvider": "stripe"}""")
+        }
     }
 }

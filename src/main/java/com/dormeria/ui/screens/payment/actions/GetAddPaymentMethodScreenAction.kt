@@ -18,7 +18,7 @@ class DefaultGetAddPaymentMethodScreenAction @Inject constructor(
 ) : GetAddPaymentMethodScreenAction {
     override fun invoke(type: PaymentMethodType): Single<Destination> =
         bootstrapRepository.getBootstrap().flatMap { bootstrap ->
-            if (bootstrap.paymentProvider == LOGPAY) userHasLogPayAccountAction().map { hasAccount -> logPayScreen(type, hasAccount) }
+            if (bootstrap.paymentProvider == LOGPAY) userHasLogPayAccountAction().map { hasAccount -> logPayScreen(type, hasAccount, bootstrap.logpayPaymentMethodUrl) }
             else Single.just(providerScreen(type))
         }
 
@@ -29,9 +29,9 @@ class DefaultGetAddPaymentMethodScreenAction @Inject constructor(
         PaymentMethodType.SERVICE_CREDITS -> throw IllegalArgumentException("Service credits are bought, not added")
     }
 
-    private fun logPayScreen(type: PaymentMethodType, hasAccount: Boolean): Destination = when {
-        type == PaymentMethodType.CREDIT_CARD && hasAccount -> Destination.Payment.CreditCards.CreateWithLogPay()
-        type == PaymentMethodType.SEPA && hasAccount -> Destination.Payment.Sepa.CreateWithLogPay()
+    private fun logPayScreen(type: PaymentMethodType, hasAccount: Boolean, url: String?): Destination = when {
+        type == PaymentMethodType.CREDIT_CARD && hasAccount -> Destination.Payment.CreditCards.CreateWithLogPay(url)
+        type == PaymentMethodType.SEPA && hasAccount -> Destination.Payment.Sepa.CreateWithLogPay(url)
         type == PaymentMethodType.CREDIT_CARD -> Destination.Payment.LogPayAccount(Redirection.CARD)
         type == PaymentMethodType.SEPA -> Destination.Payment.LogPayAccount(Redirection.SEPA_DEBIT)
         type == PaymentMethodType.PAYPAL -> Destination.Payment.LogPayAccount(Redirection.PAYPAL)
