@@ -96,9 +96,21 @@ class CountdownButton @JvmOverloads constructor(
         )
     }
 
-    override fun onSaveInstanceState(): Parcelable? {
-        // Stops refreshing. Restoring sets timeFrame, and its setter restarts the loop.
+    // The loop refreshes only while the button is attached, and picks up again when it is
+    // attached anew.
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
         mHandler.removeCallbacks(loopingRunnable)
+        mHandler.post(loopingRunnable)
+    }
+
+    override fun onDetachedFromWindow() {
+        mHandler.removeCallbacks(loopingRunnable)
+        super.onDetachedFromWindow()
+    }
+
+    override fun onSaveInstanceState(): Parcelable? {
+        // Restoring sets timeFrame, and its setter restarts the loop.
         return SavedState(super.onSaveInstanceState()!!).let { ss ->
             ss.remainingFraction = remaining
             ss.startString = start.toString()

@@ -350,7 +350,7 @@ class RideStatusFragment : IokiFragment(), BackPressSupport {
         bind(model.errors) { showSnackbar(it) }
         bind(model.actionFinishActivity) { getLifecycleActivity()?.finish() }
 
-        // Tapping my-location reports the same event as touching the map.
+        // Tapping my-location ends the map interaction, so the camera follows the ride again.
         view?.findViewById<FloatingActionButton>(R.id.fabMyLocation)!!.setOnClickListener {
             model.onUserStoppedInteractingWithMap()
         }
@@ -506,11 +506,8 @@ class RideStatusFragment : IokiFragment(), BackPressSupport {
                 }
             }
         }
-        // Any map touch is reported to the view model through onUserStoppedInteractingWithMap.
+        // Any map touch is reported to the view model through onUserStartedInteractingWithMap.
         view?.findViewById<MapViewTouchable>(R.id.mapView)!!.setOnTouch {
-            model.onUserStoppedInteractingWithMap()
-        }
-        view?.findViewById<MapViewTouchable>(R.id.mapView)!!.setOnMoveStarted {
             model.onUserStartedInteractingWithMap()
         }
         view?.findViewById<FloatingActionButton>(R.id.backButton)!!.setOnClickListener {

@@ -111,7 +111,8 @@ interface RideStatusViewModel {
     fun onBackClicked()
     fun onCancelClicked()
     /**
-     * Meant to be called in pairs with onUserStoppedInteractingWithMap around one map gesture.
+     * Meant to be called in pairs with onUserStoppedInteractingWithMap: a map touch starts the
+     * interaction, the my-location button ends it.
      */
     fun onUserStartedInteractingWithMap()
     fun onUserStoppedInteractingWithMap()

@@ -1,5 +1,6 @@
 package com.dormeria.ui.screens.ride.status
 
+import android.os.Bundle
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -215,6 +216,39 @@ class RideStatusFragmentTest {
         fab.performClick()
 
         waitUntil { map.cameraPosition != camera && !fab.isEnabled }
+        listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach { action ->
+            view<View>(R.id.mapView).dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, 10f, 10f, 0))
+        }
+        waitUntil { fab.isEnabled }
+    }
+
+    @Test
+    fun aFailedPaymentSetupShowsAnError() {
+        backend.call("PUT", "_standin/unavailable", """["/api/payment_methods"]""")
+        try {
+            open(""""state": "READY"""")
+
+            waitUntil { launch.get().findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.text == "Something went wrong. Please try again." }
+        } finally {
+            backend.call("PUT", "_standin/unavailable", "[]")
+        }
+    }
+
+    @Test
+    fun theBookCountdownGoesOnAfterTheAppReturnsAndStopsWithTheButton() {
+        open(""""state": "READY", "validForPassengerUntil": "${Instant.now().plusSeconds(20)}"""")
+        val book = view<CountdownButton>(R.id.bookButton)
+        val remaining = CountdownButton::class.java.getDeclaredField("remaining").apply { isAccessible = true }
+        waitUntil { Instant.now() in book.timeFrame }
+
+        launch.pause().stop().saveInstanceState(Bundle()).restart().resume()
+        val frozen = remaining.getFloat(book)
+        waitUntil { remaining.getFloat(book) < frozen }
+
+        (book.parent as ViewGroup).removeView(book)
+        val detached = remaining.getFloat(book)
+        settle()
+        assertEquals(detached, remaining.getFloat(book))
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.dormeria.ui.screens.ride.status.model.PaymentPrice
 import com.dormeria.ui.screens.ride.status.model.PaymentSelection
 import com.dormeria.ui.screens.ride.status.model.RideStatus
 import com.dormeria.ui.screens.ride.status.model.SendSignalAction
+import com.dormeria.ui.screens.ride.status.model.ShowErrorMessageAction
 import com.dormeria.ui.screens.ride.status.model.State
 import dagger.Binds
 import dagger.Module
@@ -109,8 +110,9 @@ internal class PaymentSelectionDelegate @Inject constructor(
 
                     if (paymentSelection !is PaymentSelection.Present) return@reduce Effect.WithAction<State, Action>(this, null)
 
-                    // TODO visualize error
-                    error("Cannot load payment details. ${change.userMessage}")
+                    copy(
+                        paymentSelection = paymentSelection.copy(operation = PaymentSelection.Present.Operation.Idle)
+                    ) + ShowErrorMessageAction(change.userMessage ?: TextRef.stringRes(R.string.common_error_generic))
                 }
 
                 reduce<PaymentSelectionChange.OnPaymentMethodSelectorClicked> {
