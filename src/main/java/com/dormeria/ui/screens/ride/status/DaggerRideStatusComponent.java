@@ -179,7 +179,7 @@ public final class DaggerRideStatusComponent implements RideStatusComponent {
 
   private Provider<DefaultShowTippingDelegate> defaultShowTippingDelegateProvider;
 
-  private Provider<ShowTippingDelegate> primeRegistrarProvider15;
+  private Provider<ShowTippingDelegate> showTippingDelegateProvider;
 
   private Provider<Resources> resourcesProvider;
 
@@ -284,7 +284,7 @@ public final class DaggerRideStatusComponent implements RideStatusComponent {
     this.vehiclePositionDelegateProvider = VehiclePositionDelegate_Factory.create(rideIdProvider, vehiclePositionRepositoryProvider);
     this.primeRegistrarProvider13 = DoubleCheck.provider((Provider) vehiclePositionDelegateProvider);
     this.primeRegistrarProvider14 = DoubleCheck.provider((Provider) NavigateOnTicketClickedDelegate_Factory.create());
-    // 14 single providers, one for each addProvider call that follows. primeRegistrarProvider15 is
+    // 14 single providers, one for each addProvider call that follows. showTippingDelegateProvider is
     // not in this set; the view model receives it separately.
     this.setOfPrimeRegistrarOfStateProvider = SetFactory.<PrimeRegistrar<State>>builder(14, 0).addProvider(primeRegistrarProvider).addProvider(primeRegistrarProvider2).addProvider(primeRegistrarProvider3).addProvider(primeRegistrarProvider4).addProvider(primeRegistrarProvider5).addProvider(primeRegistrarProvider6).addProvider(primeRegistrarProvider7).addProvider(primeRegistrarProvider8).addProvider(primeRegistrarProvider9).addProvider(primeRegistrarProvider10).addProvider(primeRegistrarProvider11).addProvider(primeRegistrarProvider12).addProvider(primeRegistrarProvider13).addProvider(primeRegistrarProvider14).build();
     // One CompositeDisposable per component, shared by the view model and disposables().
@@ -295,9 +295,9 @@ public final class DaggerRideStatusComponent implements RideStatusComponent {
     // Receives the shared knot rather than a new one, so tipping acts on the same state the view
     // model renders.
     this.defaultShowTippingDelegateProvider = DefaultShowTippingDelegate_Factory.create((Provider) defaultLoadPaymentSetupActionProvider, provideCompositeKnotProvider);
-    // Held as a ShowTippingDelegate, not a PrimeRegistrar, despite the field name. It is therefore
+    // Held as a ShowTippingDelegate, not a PrimeRegistrar. It is therefore
     // passed to the view model on its own and not through the registrar set.
-    this.primeRegistrarProvider15 = DoubleCheck.provider((Provider) defaultShowTippingDelegateProvider);
+    this.showTippingDelegateProvider = DoubleCheck.provider((Provider) defaultShowTippingDelegateProvider);
     this.resourcesProvider = new com_dormeria_BaseComponent_resources(baseComponentParam);
     this.timeFormatterProvider = new com_dormeria_BaseComponent_timeFormatter(baseComponentParam);
     this.timeRangeFormatterProvider = new com_dormeria_BaseComponent_timeRangeFormatter(baseComponentParam);
@@ -307,7 +307,7 @@ public final class DaggerRideStatusComponent implements RideStatusComponent {
     // Fetching the view model pulls in the full registrar set, the shared knot, signaler,
     // disposables and time provider, and the formatters from both parents. The formatters are
     // fetched from the parents anew for each view model that this factory builds.
-    this.knotRideStatusViewModelProvider = KnotRideStatusViewModel_Factory.create(setOfPrimeRegistrarOfStateProvider, provideDisposablesProvider, primeRegistrarProvider15, provideCompositeKnotProvider, provideSignalerProvider, resourcesProvider, timeFormatterProvider, timeRangeFormatterProvider, addressFormatterProvider, formatMoneyActionProvider, formatPaymentMethodActionProvider, timeProvider);
+    this.knotRideStatusViewModelProvider = KnotRideStatusViewModel_Factory.create(setOfPrimeRegistrarOfStateProvider, provideDisposablesProvider, showTippingDelegateProvider, provideCompositeKnotProvider, provideSignalerProvider, resourcesProvider, timeFormatterProvider, timeRangeFormatterProvider, addressFormatterProvider, formatMoneyActionProvider, formatPaymentMethodActionProvider, timeProvider);
     // Cached, so every call to getRideStatusViewModel() on one component returns the same view
     // model.
     this.viewModelProvider = DoubleCheck.provider((Provider) knotRideStatusViewModelProvider);

@@ -100,7 +100,6 @@ class RideStatusFragment : IokiFragment(), BackPressSupport {
         // bindViewModel, because the bindings use the lateinit mapMarkers and mapPolylines created
         // there.
         view.findViewById<MapView>(R.id.mapView)!!.setup(savedInstanceState, viewLifecycleOwner.lifecycle, { map ->
-            val resources = resources
             googleMap = PaddedGoogleMap(map, resources)
             initView(map)
             bindView(viewModel, map)

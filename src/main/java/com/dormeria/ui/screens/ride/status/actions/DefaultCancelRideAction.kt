@@ -29,9 +29,9 @@ internal class DefaultCancelRideAction @Inject constructor(
             .onErrorReturn(::toFailure)
     }
 
-    private fun toSuccess(it: ApiRideResponse): Result = Result.Success
+    private fun toSuccess(response: ApiRideResponse): Result = Result.Success
 
-    private fun toFailure(it: Throwable) = Result.Failure(it.userFacingErrorMessage)
+    private fun toFailure(throwable: Throwable) = Result.Failure(throwable.userFacingErrorMessage)
 
     private fun cancelRide(rideId: String, rideVersion: Int): Single<ApiRideResponse> {
         val request = ApiCancellationRequest(rideVersion, null, null)

@@ -8,7 +8,7 @@ import de.halfbit.knot.PrimeBuilder
 internal class FollowMeReducer(
     private val changes: PrimeBuilder.ChangesBuilder<State, MapFollowMeDelegate.Change, Action>
 ) : (State, MapFollowMeDelegate.Change.FollowMe) -> Effect<State, Action> {
-    override fun invoke(state: State, it: MapFollowMeDelegate.Change.FollowMe): Effect<State, Action> =
+    override fun invoke(state: State, change: MapFollowMeDelegate.Change.FollowMe): Effect<State, Action> =
         when (state) {
             // Non-Ready states pass through unchanged with no action.
             !is State.Ready -> Effect.WithAction(state, null)

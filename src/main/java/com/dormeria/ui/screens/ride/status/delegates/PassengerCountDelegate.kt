@@ -18,17 +18,16 @@ internal fun Observable<Mappable<State>>.getDateAndPassengersCountText(): Observ
             is Ready -> {
                 // The first display time is the date; with none, the date part is empty but the
                 // separator still appears.
-                val date = (it.value as Ready).rideData.origin.displayTimes.getOrNull(0)
+                val date = it.value.rideData.origin.displayTimes.getOrNull(0)
                 val dateText = date?.let { date ->
                     TextRef.string(
-                        it.timeFormatter.format(date, (it.value as Ready).rideData.timezone, TimeFormatter.Style.DAY)
-                            .toString()
+                        it.timeFormatter.format(date, it.value.rideData.timezone, TimeFormatter.Style.DAY)
                     )
                 } ?: TextRef.EMPTY
 
                 // The count is passed twice: once to pick the plural form, once as the format
                 // argument.
-                val passengerText = (it.value as Ready).rideData.passengers.size.let { count ->
+                val passengerText = it.value.rideData.passengers.size.let { count ->
                     TextRef.string(
                         it.resources.getQuantityString(R.plurals.ride_options_number_of_passengers, count, count)
                     )

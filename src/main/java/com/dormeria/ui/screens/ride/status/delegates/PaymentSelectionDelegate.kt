@@ -210,7 +210,7 @@ fun Consumer<Any>.onPaymentMethodClicked() {
 fun Observable<Mappable<State>>.getPaymentSelectionVisible(): Observable<Boolean> =
     map { mappable ->
         mappable.value is State.Ready && mappable.value.paymentSelection is PaymentSelection.Present
-                && (mappable.value.paymentSelection as PaymentSelection.Present).paymentMethods.size > 1
+                && mappable.value.paymentSelection.paymentMethods.size > 1
     }.distinctUntilChanged()
 
 fun Observable<Mappable<State>>.getFare(): Observable<TextRef> =

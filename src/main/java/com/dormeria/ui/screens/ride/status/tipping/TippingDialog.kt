@@ -122,15 +122,15 @@ class TippingDialog : DialogFragment() {
             requireView().findViewById<TextView>(R.id.paymentMethod)
                 .setText(paymentMethodLabel)
         }
-        bind(this@TippingDialog, showPaymentMethodChooser) { paymentMethodsString ->
+        bind(this@TippingDialog, showPaymentMethodChooser) { paymentMethodItems ->
             showItemSelectionDialog(
                 TextRef.stringRes(R.string.payment_select_method),
-                paymentMethodsString
+                paymentMethodItems
             )
         }
 
-        bind(this@TippingDialog, tippingDone) { tippingDonePreviously ->
-            if (tippingDonePreviously) {
+        bind(this@TippingDialog, tippingDone) { tipPurchased ->
+            if (tipPurchased) {
                 (requireParentFragment() as? IokiFragment)?.showSnackbar(
                     TextRef.stringRes(R.string.tipping_dialog_success_snackbar_text),
                     duration = Snackbar.LENGTH_LONG
