@@ -5,7 +5,6 @@ import android.os.Parcelable
 import com.dormeria.domain.map.models.Point
 import com.dormeria.domain.ride.models.BookingTime
 import com.dormeria.domain.ride.models.creation.Setting
-import java.io.Serializable
 
 data class StartData(
     val productId: String?,
@@ -22,11 +21,10 @@ data class StartData(
      */
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeString(productId)
-        // Null is written as is. A non-null Setting that is not Serializable throws
-        // ClassCastException here.
-        out.writeSerializable(origin as Serializable?)
-        out.writeSerializable(destination as Serializable?)
-        out.writeSerializable(bookingTime as Serializable?)
+        // Null is written as is.
+        out.writeSerializable(origin)
+        out.writeSerializable(destination)
+        out.writeSerializable(bookingTime)
     }
 
     /**

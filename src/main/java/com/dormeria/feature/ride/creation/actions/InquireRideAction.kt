@@ -71,11 +71,10 @@ class DefaultInquireRideAction @Inject constructor(private val iokiService: Ioki
 }
 
 internal fun InquireRideAction.Request.toApi(productId: String): ApiRideInquiryRequest {
-    val time = bookingTime
     return ApiRideInquiryRequest(
         productId = productId,
-        departureTime = (time as? BookingTime.Departure)?.time,
-        arrivalTime = (time as? BookingTime.Arrival)?.time,
+        departureTime = (bookingTime as? BookingTime.Departure)?.time,
+        arrivalTime = (bookingTime as? BookingTime.Arrival)?.time,
         origin = (this as? InquireRideAction.Request.Origin)?.origin?.toApi() ?: (this as? InquireRideAction.Request.Destination)?.origin?.toApi(),
         destination = (this as? InquireRideAction.Request.Destination)?.destination?.toApi(),
     )

@@ -11,7 +11,7 @@ import kotlin.math.sqrt
 
 private const val CLOSENESS_THRESHOLD_METERS = 1
 
-private const val METERS_PER_DEGREE = 0.00001
+private const val DEGREES_PER_METER = 0.00001
 
 /**
  * Time is the first step, so it has no previous one.
@@ -255,5 +255,5 @@ private fun Point.isCloseTo(other: Point): Boolean {
     // Compares the straight-line distance in degrees against 0.00001 degrees. For example, a
     // latitude difference of 0.000005 with equal longitudes gives 0.000005 / 0.00001 = 0.5, which
     // is below 1, so the points count as close.
-    return sqrt(latitudeDistance.pow(2) + longitudeDistance.pow(2)) / METERS_PER_DEGREE < CLOSENESS_THRESHOLD_METERS
+    return sqrt(latitudeDistance.pow(2) + longitudeDistance.pow(2)) / DEGREES_PER_METER < CLOSENESS_THRESHOLD_METERS
 }

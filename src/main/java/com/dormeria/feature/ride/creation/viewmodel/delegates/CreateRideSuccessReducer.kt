@@ -38,8 +38,7 @@ internal class CreateRideSuccessReducer(
 
 					// Disable the loading indicator
 					if (state.step is Step.Options) {
-						val optionsStep = state.step as Step.Options
-						state.copy(step = optionsStep.copy(creatingRide = false)).only
+						state.copy(step = state.step.copy(creatingRide = false)).only
 					} else {
 						// Other steps have no loading flag to clear.
 						state.only

@@ -23,7 +23,7 @@ internal class NewProductReducer(
 		// Null when the product has no bounding box; it serves as a viewport fallback below.
 		val boundingBoxMapViewport = product.boundingBox
 			?.let { MapViewport.FitBoundingBox(it.toBoundingBox()) }
-		val productPoint = change.recommendedMapViewport
+		val recommendedMapViewport = change.recommendedMapViewport
 
 		return with(changes) {
 			// Changing product on a Ready state starts a fresh Time step. Booking time, origin and
@@ -47,10 +47,10 @@ internal class NewProductReducer(
 								mapViewportFrom(
 									origin.value,
 									state.destination?.value,
-									productPoint.zoom
+									recommendedMapViewport.zoom
 								)
 							} ?: boundingBoxMapViewport ?: state.mapViewport,
-							productPoint
+							recommendedMapViewport
 						)
 					).only
 				}
@@ -62,7 +62,7 @@ internal class NewProductReducer(
 						null,
 						null,
 						boundingBoxMapViewport ?: state.mapViewport,
-						productPoint
+						recommendedMapViewport
 					)
 				).only
 			}
