@@ -215,8 +215,7 @@ class DefaultDetectWorkflowAction(
             return@rxMaybe null
         }
 
-        val shouldShowFailedPaymentsPriming = shouldShowFailedPaymentsPrimingAction()
-        if (shouldShowFailedPaymentsPriming) Detection.Result(Destination.Generic.FailedPaymentPrimer) else null
+        if (shouldShowFailedPaymentsPrimingAction()) Detection.Result(Destination.Generic.FailedPaymentPrimer) else null
     }
 
     /**

@@ -149,7 +149,7 @@ class WorkflowContainerFragment :
 
         // Assumes the host is MainActivity; any other host throws ClassCastException.
         val activity = requireActivity() as MainActivity
-        activity.configureDrawerLayout(config = topHeadedFragment as? DrawerBehaviorOverride)
+        activity.configureDrawerLayout(drawerOverride = topHeadedFragment as? DrawerBehaviorOverride)
 
         val versionTextView = activity.findViewById<NavigationView>(R.id.navigationView).findViewById<TextView>(
             R.id.versionTextView,

@@ -177,12 +177,12 @@ class MainActivity : AppCompatActivity(), SnackbarHost, NavigatorProvider, Fragm
         }
     }
 
-    // A null config unlocks the drawer, so it is locked only when an override explicitly sets
+    // A null override unlocks the drawer, so it is locked only when an override explicitly sets
     // drawerLayoutEnabled to false.
-    internal fun configureDrawerLayout(config: DrawerBehaviorOverride?) {
+    internal fun configureDrawerLayout(drawerOverride: DrawerBehaviorOverride?) {
         when {
-            config == null -> drawerRepository.unlock()
-            config.drawerLayoutEnabled -> drawerRepository.unlock()
+            drawerOverride == null -> drawerRepository.unlock()
+            drawerOverride.drawerLayoutEnabled -> drawerRepository.unlock()
             else -> drawerRepository.lock()
         }
     }

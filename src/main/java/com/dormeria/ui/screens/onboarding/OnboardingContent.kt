@@ -106,7 +106,7 @@ private fun Step(number: Int, @StringRes text: Int){
  */
 @Preview
 @Composable
-fun PreviewStep() {
+fun PreviewOnboardingContent() {
     PreviewContainer {
         OnboardingContent {}
     }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -157,3 +158,11 @@ class FailedPaymentFragment : IokiFragment() {
         viewModel.onStripeResult(requestCode, data)
     }
 }
+
+fun createFailedPaymentFragment(finishingRequestKey: String): Fragment =
+    FailedPaymentFragment()
+        .apply {
+            // Set before the fragment is added, so the key is there when the view model closes the
+            // screen.
+            this.finishingRequestKey = finishingRequestKey
+        }
