@@ -1,6 +1,7 @@
 package com.dormeria.session
 
 import android.app.Application
+import android.content.Context
 
 import com.dormeria.api.retrofit.IokiApiModule
 import com.dormeria.api.retrofit.OkHttpModule
@@ -49,7 +50,7 @@ class SessionTest {
     private val authorization = AuthorizationModule()
     private val userAuthRepository = authorization.run {
         val preferences = provideUserAuthSharedPreferences(context)
-        provideDefaultUserAuthRepository(provideUserAuthPersistence(preferences, provideUserAuthMigration(context.getSharedPreferences("app", 0), preferences)))
+        provideDefaultUserAuthRepository(provideUserAuthPersistence(preferences, provideUserAuthMigration(context.getSharedPreferences("app", Context.MODE_PRIVATE), preferences)))
     }
     private val sessionActionsModule = SessionActionsModule()
     private val loginRequiring = RequireLoginModule().provideLogoutListenerImplementation()

@@ -22,7 +22,7 @@ class DatabaseReference internal constructor(private val url: String, private va
             try {
                 while (!Thread.currentThread().isInterrupted) {
                     val (status, value) = read()
-                    if (status != 200) {
+                    if (status != HttpURLConnection.HTTP_OK) {
                         listener.onCancelled(DatabaseError(status, "Permission denied"))
                         break
                     }
@@ -49,7 +49,7 @@ class DatabaseReference internal constructor(private val url: String, private va
         val connection = URL("$url/$path.json?auth=$auth").openConnection() as HttpURLConnection
         return try {
             val status = connection.responseCode
-            status to if (status == 200) plain(JSONTokener(connection.inputStream.bufferedReader().readText()).nextValue()) else null
+            status to if (status == HttpURLConnection.HTTP_OK) plain(JSONTokener(connection.inputStream.bufferedReader().readText()).nextValue()) else null
         } finally {
             connection.disconnect()
         }

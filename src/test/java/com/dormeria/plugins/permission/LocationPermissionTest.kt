@@ -2,6 +2,7 @@ package com.dormeria.plugins.permission
 
 import android.Manifest
 import android.app.Application
+import android.content.pm.PackageManager
 import android.preference.PreferenceManager
 
 import androidx.fragment.app.FragmentActivity
@@ -36,7 +37,7 @@ class LocationPermissionTest {
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(listOf(fine), request.requestedPermissions.toList())
         if (granted) shadowOf(application).grantPermissions(fine)
-        activity.onRequestPermissionsResult(request.requestCode, arrayOf(fine), intArrayOf(if (granted) 0 else -1))
+        activity.onRequestPermissionsResult(request.requestCode, arrayOf(fine), intArrayOf(if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED))
         return result.values().single()
     }
 

@@ -7,7 +7,6 @@ import com.dormeria.domain.map.models.Point
 import com.dormeria.domain.ride.models.BookingTime
 import com.dormeria.domain.ride.models.creation.Setting
 import com.dormeria.lib.ticketing.model.Ticket
-import java.io.Serializable
 
 /**
  * Every navigation target is a Parcelable subtype of this sealed class, so a `when` over
@@ -208,9 +207,7 @@ sealed class Destination : Parcelable {
             }
 
             override fun writeToParcel(out: Parcel, flags: Int) {
-                // Writing requires the runtime Ticket instance to be Parcelable. Any other
-                // implementation throws ClassCastException here.
-                out.writeParcelable(ticket as Parcelable, flags)
+                out.writeParcelable(ticket, flags)
             }
 
             @Suppress("unused")
@@ -277,11 +274,10 @@ sealed class Destination : Parcelable {
              */
             override fun writeToParcel(out: Parcel, flags: Int) {
                 out.writeString(productId)
-                // The cast requires each non-null Setting to be Serializable at runtime, otherwise
-                // it throws ClassCastException. A null passes through and reads back as null.
-                out.writeSerializable(origin as Serializable?)
-                out.writeSerializable(destination as Serializable?)
-                out.writeSerializable(bookingTime as Serializable?)
+                // A null passes through and reads back as null.
+                out.writeSerializable(origin)
+                out.writeSerializable(destination)
+                out.writeSerializable(bookingTime)
             }
 
             @Suppress("unused")
