@@ -246,8 +246,7 @@ class RideStatusFragment : IokiFragment(), BackPressSupport {
             view?.findViewById<View>(R.id.farePassengerGroup)!!.visible(it)
         }
         bind(model.progress) { progressOptional ->
-            val progress = progressOptional.value
-            view?.findViewById<ItineraryView>(R.id.bookingItinerary)!!.setRideProgress(progress)
+            view?.findViewById<ItineraryView>(R.id.bookingItinerary)!!.setRideProgress(progressOptional.value)
         }
         bind(model.origin) { originOptional ->
             view?.findViewById<ItineraryView>(R.id.bookingItinerary)!!

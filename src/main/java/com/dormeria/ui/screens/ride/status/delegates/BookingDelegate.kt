@@ -45,9 +45,9 @@ internal class BookingDelegate @Inject constructor(
     // A confirming operation ends once the ride status shows it as booked or cancelled.
     override fun reduce(partialState: State.Ready): Effect<State.Ready, Action> =
         partialState.run {
-            val rideStatusIsInBookedState = rideStatus is RideStatus.Booked || rideStatus is RideStatus.Cancelled
+            val rideStatusIsBookedOrCancelled = rideStatus is RideStatus.Booked || rideStatus is RideStatus.Cancelled
             when {
-                bookingOperation is BookingOperation.Confirming && rideStatusIsInBookedState -> copy(bookingOperation = null)
+                bookingOperation is BookingOperation.Confirming && rideStatusIsBookedOrCancelled -> copy(bookingOperation = null)
                 else -> this
             }
         }.only
