@@ -224,7 +224,7 @@ internal class DefaultVerificationDelegate @Inject constructor(
 
     private fun Step.Destination.promoteIfMatching(
         request: Request.Destination,
-        area: ApiArea,
+        newArea: ApiArea,
         constraints: BookingConstraints?,
     ): Step? =
         if (bookingTime == request.bookingTime &&
@@ -239,7 +239,7 @@ internal class DefaultVerificationDelegate @Inject constructor(
                 options = options ?: createBookingOptionsAction(constraints),
                 constraints = constraints,
                 originArea = originArea,
-                destinationArea = area,
+                destinationArea = newArea,
                 locationZoom = zoom,
                 creatingRide = false,
                 mapViewport = mapViewportFrom(request.origin.point, request.destination.point, zoom),
@@ -296,8 +296,7 @@ internal class DefaultVerificationDelegate @Inject constructor(
                 // This fails for a destination that is not an Address and for an Address without a
                 // stationId.
                 if ((destination as? Location.Address)?.stationId == null) {
-                    @StringRes val error = R.string.ride_creation_error_no_fixed_station
-                    Change.VerificationError(TextRef.stringRes(error), DESTINATION)
+                    Change.VerificationError(TextRef.stringRes(R.string.ride_creation_error_no_fixed_station), DESTINATION)
                 } else {
                     null
                 }
