@@ -345,8 +345,8 @@ class MainActivity : AppCompatActivity(), SnackbarHost, NavigatorProvider, Fragm
             imageRequest.into(target)
         }
 
-        val target = navigationView.findViewById<ConstraintLayout>(R.id.headerView)
-        target.findViewById<View>(R.id.navigationHeaderProductPicker).setOnClickListener {
+        val headerView = navigationView.findViewById<ConstraintLayout>(R.id.headerView)
+        headerView.findViewById<View>(R.id.navigationHeaderProductPicker).setOnClickListener {
             // The drawer is closed before the picker callback runs, whereas the menu items close
             // it after navigating.
             drawerRepository.close(animated = false)
@@ -354,18 +354,18 @@ class MainActivity : AppCompatActivity(), SnackbarHost, NavigatorProvider, Fragm
         }
 
         bind(viewModel.usersName) { name ->
-            target.findViewById<TextView>(R.id.navigationHeaderUserName).text = name
+            headerView.findViewById<TextView>(R.id.navigationHeaderUserName).text = name
         }
         bind(viewModel.productPickerVisible) { isVisible ->
-            target.findViewById<View>(R.id.navigationHeaderProductPicker).visible(isVisible)
+            headerView.findViewById<View>(R.id.navigationHeaderProductPicker).visible(isVisible)
         }
         bind(viewModel.selectedProductName) { name ->
-            target.findViewById<TextView>(R.id.navigationHeaderProductName).text = name
+            headerView.findViewById<TextView>(R.id.navigationHeaderProductName).text = name
         }
 
         bind(viewModel.messageCenter) { state ->
             val visible = state != MessageCenterState.Disabled
-            val hasBadge = state is MessageCenterState.Enabled && state.newItems
+            val hasBadge = state is MessageCenterState.Enabled && state.hasNewItems
             navigationView.updateItem(NavigationViewItemId.MESSAGE_CENTER, visible, hasBadge)
         }
 

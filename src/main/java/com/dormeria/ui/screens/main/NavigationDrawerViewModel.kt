@@ -28,5 +28,5 @@ abstract class NavigationDrawerViewModel : ViewModel() {
 
 sealed class MessageCenterState {
     object Disabled : MessageCenterState()
-    data class Enabled(val newItems: Boolean) : MessageCenterState()
+    data class Enabled(val hasNewItems: Boolean) : MessageCenterState()
 }

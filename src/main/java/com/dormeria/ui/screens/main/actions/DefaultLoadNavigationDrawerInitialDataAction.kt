@@ -42,12 +42,12 @@ class DefaultLoadNavigationDrawerInitialDataAction @Inject constructor(
             bootstrapRepository.getBootstrap().toObservable(),
             getPaymentMenuItemsAction().map { it.isNotEmpty() }.onErrorReturnItem(false).toObservable(),
             streamMarketingMessagesAction()
-        ) { (selected), products, bootstrap, payments, messages ->
+        ) { (selected), products, bootstrap, paymentsOptionEnabled, messages ->
             NavigationDrawerData(
                 usersName = listOfNotNull(user.firstName, user.lastName).joinToString(" "),
                 products = products,
                 selectedProduct = selected,
-                paymentsOptionEnabled = payments,
+                paymentsOptionEnabled = paymentsOptionEnabled,
                 promoCodesEnabled = bootstrap.promoCodesEnabled,
                 referralsEnabled = bootstrap.referralsEnabled,
                 messageCenter = if (bootstrap.messageCenterEnabled) MessageCenterState.Enabled(messages.any { !it.read }) else MessageCenterState.Disabled,

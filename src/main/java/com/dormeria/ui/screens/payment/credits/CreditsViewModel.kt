@@ -36,8 +36,7 @@ class CreditsViewModel @Inject constructor(
 
     fun onPackageClicked(index: Int) {
         val ready = knot.state.blockingFirst() as? State.Ready ?: return
-        val method = ready.selectedPaymentMethod
-        if (method == null) ready.data.paymentMethodTypes.firstOrNull()?.let { knot.change.accept(Change.AddPaymentMethod(it)) }
+        if (ready.selectedPaymentMethod == null) ready.data.paymentMethodTypes.firstOrNull()?.let { knot.change.accept(Change.AddPaymentMethod(it)) }
         else {
             knot.change.accept(Change.SelectPackage(ready.data.creditPackages[index]))
             knot.change.accept(Change.Purchase)

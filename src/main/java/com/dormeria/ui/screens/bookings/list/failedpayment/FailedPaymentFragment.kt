@@ -91,9 +91,9 @@ class FailedPaymentFragment : IokiFragment() {
         }
         // Kept invisible rather than gone when no method is present, so the layout keeps its
         // space.
-        bind(this, model.showPayBy) { paymentMethod ->
-            visibleOrInvisible(requireView().findViewById(R.id.failedPaymentPayBy), paymentMethod.isPresent)
-            paymentMethod.ifPresent { requireView().findViewById<TextView>(R.id.failedPaymentPayBy).text = it }
+        bind(this, model.showPayBy) { payByText ->
+            visibleOrInvisible(requireView().findViewById(R.id.failedPaymentPayBy), payByText.isPresent)
+            payByText.ifPresent { requireView().findViewById<TextView>(R.id.failedPaymentPayBy).text = it }
         }
         bind(this, model.showAddPaymentMethod) {
             visible(requireView().findViewById(R.id.failedPaymentAdd), it)
