@@ -39,7 +39,7 @@ class BackendStandIn : ExternalResource() {
                 setRequestProperty("Content-Type", "application/json")
                 outputStream.use { it.write(body.toByteArray()) }
             }
-            (if (responseCode < 400) inputStream else errorStream).bufferedReader().use { it.readText() }
+            (if (responseCode < HttpURLConnection.HTTP_BAD_REQUEST) inputStream else errorStream).bufferedReader().use { it.readText() }
         }
 
     /** Creates a signed-in user with the given JSON fields and returns its Authorization header value. */

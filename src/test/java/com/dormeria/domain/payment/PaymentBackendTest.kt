@@ -84,9 +84,9 @@ class PaymentBackendTest {
     }
 
     private fun failedPaymentData(auth: String): GetFailedPaymentDataAction.Result {
-        val preferences = PreferredPaymentMethodRepository(context.getSharedPreferences("payment", Context.MODE_PRIVATE))
+        val preferredPaymentMethods = PreferredPaymentMethodRepository(context.getSharedPreferences("payment", Context.MODE_PRIVATE))
         val action: GetFailedPaymentDataAction = DefaultGetFailedPaymentDataAction(
-            service(auth), RepositoryGetPaymentMethodsAction(repository), RepositoryFindPreferredPaymentMethodAction(preferences)
+            service(auth), RepositoryGetPaymentMethodsAction(repository), RepositoryFindPreferredPaymentMethodAction(preferredPaymentMethods)
         )
         return runBlocking { action.invoke() }
     }

@@ -25,12 +25,12 @@ class ProductSelectionTest {
     fun selectedProductIsPersistedAndReturned() {
         val area = ApiArea(emptyList())
         val airport = ApiProduct(id = "airport", name = "Airport", area = area)
-        val bootstrap = object : BootstrapRepository {
+        val bootstrapRepository = object : BootstrapRepository {
             override fun getBootstrap() = Single.just(ApiBootstrap(products = listOf(ApiProduct(id = "city", name = "City", area = area), airport)))
         }
         val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("test", Context.MODE_PRIVATE)
         val picker = ProductPickerModule()
-        val getSelected = { picker.provideGetSelectedProductAction(ProductModule().provideGetAllProductsAction(bootstrap), picker.provideSelectedProductIdListener(prefs)) }
+        val getSelected = { picker.provideGetSelectedProductAction(ProductModule().provideGetAllProductsAction(bootstrapRepository), picker.provideSelectedProductIdListener(prefs)) }
 
         assertEquals("city", getSelected()().blockingFirst().value?.id)
         picker.provideSaveSelectedProductAction(picker.provideSelectedProductPersistedValue(prefs))(airport)

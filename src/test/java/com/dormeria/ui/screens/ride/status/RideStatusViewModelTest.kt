@@ -92,7 +92,7 @@ class RideStatusViewModelTest {
         val firebase = FirebaseModule("${backend.baseUrl}firebase")
         val authenticator = firebase.provideFirebaseAuthenticator(service)
         val database = firebase.provideFirebaseDatabase()
-        val bootstrap = DefaultBootstrapRepository(service, BootstrapRepositoryLogoutListener(), userAuthRepository)
+        val bootstrapRepository = DefaultBootstrapRepository(service, BootstrapRepositoryLogoutListener(), userAuthRepository)
         val timeProvider = DateTimeModule().provideTimeProvider()
         val timeFormatter = DateTimeModule().provideTimeFormatter(timeProvider, context, Locale.US)
         val location = LocationModule().run {
@@ -100,7 +100,7 @@ class RideStatusViewModelTest {
         }
         val services = mapOf(
             "iokiService" to service,
-            "bootstrapRepository" to bootstrap,
+            "bootstrapRepository" to bootstrapRepository,
             "rideObserver" to RideModule(PICKUP_SOON_DURATION).provideRideObserver(service, firebase.provideRideChangeDetector(authenticator, database), userAuthRepository),
             "timeProvider" to timeProvider,
             "myLocationProvider" to location,
@@ -110,7 +110,7 @@ class RideStatusViewModelTest {
             "timeRangeFormatter" to DateTimeModule().provideTimeFrameFormatter(timeFormatter),
             "addressFormatter" to AddressFormatter(),
             "purchaseBookingAction" to DefaultPurchaseBookingAction(DefaultPurchaseAction(DefaultCreatePaypalClientTokenAction(service)), service),
-            "getPaymentMethodTypesAction" to DefaultGetPaymentMethodTypesAction(bootstrap),
+            "getPaymentMethodTypesAction" to DefaultGetPaymentMethodTypesAction(bootstrapRepository),
             "getPaymentMethodsAction" to RepositoryGetPaymentMethodsAction(paymentMethods),
             "findPreferredPaymentMethodAction" to RepositoryFindPreferredPaymentMethodAction(preferred),
             "savePreferredPaymentMethodAction" to RepositorySavePreferredPaymentMethodAction(preferred),
